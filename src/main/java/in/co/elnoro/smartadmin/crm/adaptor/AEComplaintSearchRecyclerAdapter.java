@@ -1,0 +1,120 @@
+package in.co.elnoro.smartadmin.crm.adaptor;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.co.elnoro.smartadmin.R;
+import in.co.elnoro.smartadmin.crm.aeOfficerFragment.AeSearchComplaintFragment;
+import in.co.elnoro.smartadmin.crm.response.ComplaintBean;
+import in.co.elnoro.smartadmin.crm.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Lists search results, where each row's button and colour come from its own current status
+ * instead of a fixed gtype.
+ */
+public class AEComplaintSearchRecyclerAdapter extends RecyclerView.Adapter<AEComplaintSearchRecyclerAdapter.MyViewHolder> {
+
+    AeSearchComplaintFragment context;
+    List<ComplaintBean> complaintBeanList;
+
+    /**
+     * The list is held by reference; changes to it need a notify call on this adapter.
+     */
+    public AEComplaintSearchRecyclerAdapter(AeSearchComplaintFragment context, List<ComplaintBean> complaintBeanList) {
+        this.context = context;
+        this.complaintBeanList = complaintBeanList;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.complaint_list_item_adp, parent, false);
+
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        // Every visibility and colour is reassigned per bind because recycled holders keep the
+        // previous row's state.
+        final ComplaintBean complaintBean = complaintBeanList.get(position);
+
+        holder.tv_complaint_n.setText(context.getResources().getString(R.string.label_complaint_no) +" : " +complaintBean.getComplaints_number());
+        // A null IVRS value throws here; an empty one hides the line.
+        if(complaintBean.getComplaints_ivrs().equalsIgnoreCase(""))
+        {
+            holder.tv_complaints_ivrs.setVisibility(View.GONE);
+        }
+        else {
+            holder.tv_complaints_ivrs.setVisibility(View.VISIBLE);
+        }
+
+        holder.tv_complaints_ivrs.setText( context.getResources().getString(R.string.label_complaint_ivrs) +" : " +complaintBean.getComplaints_ivrs());
+        holder.tv_citizen.setText(context.getResources().getString(R.string.label_citizen_name) +" : " +complaintBean.getComplaints_consumer_name());
+        holder.tv_citizen_num.setText(context.getResources().getString(R.string.label_phone)+" : " +complaintBean.getComplaints_consumer_mobile());
+        holder.tv_date.setText(Utils.parseDateToddMMyyyy(complaintBean.getComplaints_created_date()));
+        holder.tv_complaint_category.setText(context.getResources().getString(R.string.label_category_main_name)+" : " +complaintBean.getCategory_main_name());
+        holder.tv_compt.setText(context.getResources().getString(R.string.label_complaint) +" : " +complaintBean.getComplaints_remark());
+        // The listener holds this bean, so the click acts on the complaint shown in the row.
+        holder.btn_update.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.changeStatus(complaintBean);
+            }
+        });
+        // The status is compared as a string, so getComplaints_current_status() must be non-null.
+        Log.d("gtype",""+complaintBean.getComplaints_current_status());
+        // Only status "1" shows the update button.
+        if(complaintBean.getComplaints_current_status().equalsIgnoreCase("1")) {
+
+            holder.btn_update.setVisibility(View.VISIBLE);
+        }else{
+            holder.btn_update.setVisibility(View.GONE);
+        }
+
+
+        // Status "1" and "3" get their own colours; any other status, including a reopen value,
+        // uses the closed colour.
+        if(complaintBean.getComplaints_current_status().equalsIgnoreCase("1")){
+            holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.open_compaints));
+        }else if(complaintBean.getComplaints_current_status().equalsIgnoreCase("3")){
+            holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.attented_compaints));
+        }else{ holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.close_comapints));}
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return complaintBeanList.size();
+    }
+
+    /**
+     * Holds the row views found once when the layout is inflated.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_complaint_n, tv_complaint_category,tv_complaints_ivrs,tv_citizen,tv_citizen_num,tv_date,tv_compt;
+        TextView btn_update;
+        LinearLayout layout_top_strip;
+
+        public MyViewHolder(View view) {
+            super(view);
+            tv_complaint_n = (TextView) view.findViewById(R.id.tv_complaint_n);
+            tv_complaints_ivrs = (TextView) view.findViewById(R.id.tv_complaints_ivrs);
+            tv_complaint_category = (TextView) view.findViewById(R.id.tv_compt_cat);
+            tv_citizen = (TextView) view.findViewById(R.id.tv_citizen);
+            tv_citizen_num = (TextView) view.findViewById(R.id.tv_citizen_num);
+            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            btn_update = (TextView) view.findViewById(R.id.btn_update);
+            tv_compt = (TextView) view.findViewById(R.id.tv_compt);
+            layout_top_strip = (LinearLayout) view.findViewById(R.id.layout_top_strip);
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package in.co.elnoro.smartadmin.crm.adaptor;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.co.elnoro.smartadmin.R;
+import in.co.elnoro.smartadmin.crm.ceOfficerFragment.CEComplaintListFragment;
+import in.co.elnoro.smartadmin.crm.response.ComplaintBean;
+import in.co.elnoro.smartadmin.crm.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Read-only complaint list for the fragment; gtype is fixed per adapter and sets the strip colour.
+ */
+public class CEComplaintRecyclerAdapter extends RecyclerView.Adapter<CEComplaintRecyclerAdapter.MyViewHolder> {
+
+    CEComplaintListFragment context;
+    List<ComplaintBean> complaintBeanList;
+    int gtype;
+
+    /**
+     * The list is held by reference, so the caller must notify after changing it.
+     */
+    public CEComplaintRecyclerAdapter(CEComplaintListFragment context, List<ComplaintBean> complaintBeanList, int gtype) {
+        this.context = context;
+        this.complaintBeanList = complaintBeanList;
+        this.gtype = gtype;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.complaint_list_item_adp, parent, false);
+
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        // All row state is reassigned on each bind because holders are recycled.
+        final ComplaintBean complaintBean = complaintBeanList.get(position);
+
+        holder.tv_complaint_n.setText(context.getResources().getString(R.string.label_complaint_no) +" : " +complaintBean.getComplaints_number());
+        // A null IVRS throws here; an empty value hides the line.
+        if(complaintBean.getComplaints_ivrs().equalsIgnoreCase(""))
+        {
+            holder.tv_complaints_ivrs.setVisibility(View.GONE);
+        }
+        else {
+            holder.tv_complaints_ivrs.setVisibility(View.VISIBLE);
+        }
+        holder.tv_complaints_ivrs.setText( context.getResources().getString(R.string.label_complaint_ivrs) +" : " +complaintBean.getComplaints_ivrs());
+        holder.tv_citizen.setText(context.getResources().getString(R.string.label_citizen_name) +" : " +complaintBean.getComplaints_consumer_name());
+        holder.tv_citizen_num.setText(context.getResources().getString(R.string.label_phone)+" : " +complaintBean.getComplaints_consumer_mobile());
+        holder.tv_date.setText(Utils.parseDateToddMMyyyy(complaintBean.getComplaints_created_date()));
+        holder.tv_complaint_category.setText(context.getResources().getString(R.string.label_category_main_name)+" : " +complaintBean.getCategory_main_name());
+        holder.tv_compt.setText(context.getResources().getString(R.string.label_complaint) +" : " +complaintBean.getComplaints_remark());
+        // A listener is attached but the button is hidden just below, so it cannot be tapped in
+        // this list.
+        holder.btn_update.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.changeStatus(complaintBean);
+            }
+        });
+        // The update button is hidden for every gtype in this list.
+        holder.btn_update.setVisibility(View.GONE);
+        // Values 1, 3 and 5 have their own colours; any other value uses the closed colour.
+        if(gtype==1){
+            holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.open_compaints));
+        }else if(gtype==3)
+        {
+            holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.attented_compaints));
+        }else if(gtype==5){
+            holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.reopen_compaints));
+        }else{ holder.layout_top_strip.setBackgroundColor(context.getResources().getColor(R.color.close_comapints));}
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return complaintBeanList.size();
+    }
+
+    /**
+     * Finds the row views once per inflated layout.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_complaint_n, tv_complaint_category,tv_complaints_ivrs,tv_citizen,tv_citizen_num,tv_date,tv_compt;
+        TextView btn_update;
+        LinearLayout layout_top_strip;
+
+        public MyViewHolder(View view) {
+            super(view);
+            tv_complaint_n = (TextView) view.findViewById(R.id.tv_complaint_n);
+            tv_complaints_ivrs = (TextView) view.findViewById(R.id.tv_complaints_ivrs);
+            tv_complaint_category = (TextView) view.findViewById(R.id.tv_compt_cat);
+            tv_citizen = (TextView) view.findViewById(R.id.tv_citizen);
+            tv_citizen_num = (TextView) view.findViewById(R.id.tv_citizen_num);
+            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            btn_update = (TextView) view.findViewById(R.id.btn_update);
+            tv_compt = (TextView) view.findViewById(R.id.tv_compt);
+            layout_top_strip = (LinearLayout) view.findViewById(R.id.layout_top_strip);
+        }
+    }
+
+}
