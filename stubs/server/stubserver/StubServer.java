@@ -85,6 +85,7 @@ public final class StubServer {
         }
         StubServer server = new StubServer();
         CoreEndpoints.register(server);
+        ApplicationEndpoints.register(server);
         SambalShmsEndpoints.register(server);
         ViziEndpoints.register(server);
         ViziAckEndpoints.register(server);

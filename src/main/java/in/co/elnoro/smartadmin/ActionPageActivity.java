@@ -7,6 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import in.co.elnoro.smartadmin.fragments.cmKrishipump.CMKrishiPumpApplicationDetailFragment;
+import in.co.elnoro.smartadmin.fragments.cmKrishipump.VerifyCmKrishiPumpApplicationFragment;
 import in.co.elnoro.smartadmin.fragments.ltloadchange.LtLoadChangeActivityInProcessFragment;
 import in.co.elnoro.smartadmin.fragments.ltloadchange.LtLoadChangeApplicationDetailRemainingFragment;
 import in.co.elnoro.smartadmin.fragments.ltloadchange.LtLoadChangeApplicationDetailStartingFragment;
@@ -192,6 +194,27 @@ public class ActionPageActivity extends AppCompatActivity {
                         break;
                     default:
                         //action not set for load change
+                        break;
+                }
+
+                break;
+            case 12:
+                //cm krishi pump
+                FragmentTransaction fragmentTransactionCmkp = getSupportFragmentManager().beginTransaction();
+                fragmentTransactionCmkp.replace(R.id.application_detail_placeholder, new CMKrishiPumpApplicationDetailFragment());
+                fragmentTransactionCmkp.commit();
+
+                int application_status_code_cm_krishi_pump = pending_application.getIntExtra("key_application_status_Code",0);
+
+                switch (application_status_code_cm_krishi_pump){
+                    case 3:
+                        //New Application arrived
+                        FragmentTransaction fragmentTransactionCmkpi = getSupportFragmentManager().beginTransaction();
+                        fragmentTransactionCmkpi.replace(R.id.application_action_placeholder, new VerifyCmKrishiPumpApplicationFragment());
+                        fragmentTransactionCmkpi.commit();
+                        break;
+                    default:
+                        //action not set for cm krishi pump
                         break;
                 }
 

@@ -173,7 +173,7 @@ public class SambalYojnaDownloadConsumerMasterActivity extends AppCompatActivity
         requestQueue.add(stringRequest);
     }
 
-    public ArrayList<SambalConsumerMasterBean> parseJsonSambalConsuemrMasterResponse(String response, String loginUserId) {
+    public static ArrayList<SambalConsumerMasterBean> parseJsonSambalConsuemrMasterResponse(String response, String loginUserId) {
         ArrayList<SambalConsumerMasterBean> sambalConsumerMasterArrayList = new ArrayList<>();
 
         try {

@@ -175,8 +175,8 @@ public class SambalYojnaRegisterBeneficiaryActivity extends AppCompatActivity im
 
             }
         });
-        // This icon starts hidden. afterTextChanged also hides it again when the ID is not valid,
-        // and the code shown never makes it visible.
+        // This icon starts hidden. afterTextChanged shows it while the ID is valid and hides it
+        // again when the ID is not valid.
         imageViewSaralSamadhanShramikFamily.setVisibility(View.GONE);
 
         imageViewSaralSamadhanShramikFamilyFromFamilyId.setOnClickListener(new View.OnClickListener() {
@@ -272,6 +272,7 @@ public class SambalYojnaRegisterBeneficiaryActivity extends AppCompatActivity im
             }
             tvShramikName.setText(masterBean.getShramikName()+"("+shramik_karmakar+")");
             validSamagraFlag = "Y";
+            imageViewSaralSamadhanShramikFamily.setVisibility(View.VISIBLE);
             tvGramPanchayatLabel.setVisibility(View.GONE);
             spinnerGramPanchayat.setVisibility(View.GONE);
             gramPanchayatId = masterBean.getGpId();
@@ -359,11 +360,13 @@ public class SambalYojnaRegisterBeneficiaryActivity extends AppCompatActivity im
     public void successRegister() {
 
         // A null or empty consumer number on the returned bean means "not found". The bean is kept
-        // in either case, so saving later also checks the service number text view.
+        // in either case, so saving later also checks the service number text view, which is
+        // cleared when nothing is found.
         consumerMasterBean = db1.fetchConsumerDetailFromSambalMaster(sambalDcCode, sambalConsNo);
 
         if (consumerMasterBean.getConsumer_no() == null || consumerMasterBean.getConsumer_no().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Record Not Found", Toast.LENGTH_SHORT).show();
+            tvSambalConsumerServiceNo.setText("");
         } else {
             // The service number is shown as location-group-road-IVRS joined with "-". Saving
             // later treats an empty text here as "no consumer searched".

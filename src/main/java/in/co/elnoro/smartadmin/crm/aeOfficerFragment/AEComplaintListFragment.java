@@ -138,6 +138,8 @@ public class AEComplaintListFragment extends Fragment {
                 if(getFocByDCResponseBeanList.get(position).getDistributed_center_name().equalsIgnoreCase("All complaints")){
                     isEnd=false;
                     p_n=0;
+                    isEnd_a=true;
+                    EndlessRecyclerOnScrollListener.resetValues();
                     if(gtype!=null) {
                         complaintBeanList.clear();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
@@ -150,8 +152,10 @@ public class AEComplaintListFragment extends Fragment {
                     try {
                         isEnd_a=false;
                         f_n=0;
+                        isEnd=true;
+                        EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(f_n);
@@ -199,7 +203,7 @@ public class AEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> list = response.body();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(list);
                         if (mAdapter == null) {
@@ -248,7 +252,7 @@ public class AEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> list = response.body();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(list);
                         if (mAdapter == null) {

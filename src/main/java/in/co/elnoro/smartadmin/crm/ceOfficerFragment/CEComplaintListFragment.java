@@ -96,7 +96,7 @@ public class CEComplaintListFragment extends Fragment {
                 @Override
                 public void onLoadMore() {
                     Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
-                    // Region-wide paging and circle-filtered paging advance independently
+                    // Only the paging of the current spinner choice (region-wide or circle-filtered) goes on
                     if (!isEnd) {
                         ComplaintRequestBean complaintRequestBean1 = new ComplaintRequestBean();
                         complaintRequestBean1.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
@@ -132,6 +132,7 @@ public class CEComplaintListFragment extends Fragment {
                 if (getFocByDCResponseBeanList.get(position).getCircle_name().equalsIgnoreCase("All complaints")) {
                     isEnd = false;
                     p_n = 0;
+                    isEnd_a = true;
                     if (gtype != null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
@@ -147,6 +148,7 @@ public class CEComplaintListFragment extends Fragment {
                     try {
                         isEnd_a = false;
                         f_n = 0;
+                        isEnd = true;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
                         ComplaintRequestBean complaintRequestBean1 = new ComplaintRequestBean();
@@ -194,7 +196,7 @@ public class CEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> complaintlist = response.body();
-                    if (complaintlist.size() > 0) {
+                    if (complaintlist != null && complaintlist.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintlist);
                         if (mAdapter == null) {
@@ -240,7 +242,7 @@ public class CEComplaintListFragment extends Fragment {
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> complaintlist = response.body();
 
-                    if (complaintlist.size() > 0) {
+                    if (complaintlist != null && complaintlist.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(complaintlist);
                         if (mAdapter == null) {

@@ -152,6 +152,8 @@ public class EEComplaintListFragment extends Fragment {
                 if (getAEByEEResponseBeanList.get(position).getUsers_first_name().equalsIgnoreCase("All complaints")) {
                     isEnd = false;
                     p_n = 0;
+                    isEnd_a = true;
+                    EndlessRecyclerOnScrollListener.resetValues();
                     if (gtype != null) {
                         complaintBeanList.clear();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
@@ -167,6 +169,8 @@ public class EEComplaintListFragment extends Fragment {
                     try {
                         isEnd_a = false;
                         f_n = 0;
+                        isEnd = true;
+                        EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
 
 

@@ -79,6 +79,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             // response replaces it.
             if (complaintBeanList != null)
                 complaintBeanList.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
             String complaintNo = ed_compaintd_id.getText().toString().trim();
             String consumerNo = ed_compaintd_consumer_no.getText().toString().trim();

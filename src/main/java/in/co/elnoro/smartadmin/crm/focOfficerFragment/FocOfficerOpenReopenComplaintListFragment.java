@@ -97,6 +97,22 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
             }
         }));
 
+        list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                ComplaintRequestBean cmp = new ComplaintRequestBean();
+                cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                if ((gang_id == null || gang_id.equalsIgnoreCase("00")) && !isEnd) {
+                    cmp.setPage_no(p_n);
+                    cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ") AND complaints_assign_gang_id!=0");
+                    getComplaints(cmp);
+                } else if (gang_id != null && !gang_id.equalsIgnoreCase("00") && !isEnd_a) {
+                    cmp.setPage_no(f_n);
+                    cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ") AND complaints_assign_gang_id = " + gang_id + " AND complaints_assign_gang_id!=0");
+                    getFilterComplaints(cmp);
+                }
+            }
+        });
         tv_msg = (TextView) rootview.findViewById(R.id.tv_msg);
         tv_msg.setVisibility(View.GONE);
 
@@ -119,6 +135,7 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
                     if (gtype != null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean cmp = new ComplaintRequestBean();
                         cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         cmp.setPage_no(p_n);
@@ -131,7 +148,7 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
                         f_n = 0;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean cmp = new ComplaintRequestBean();
                         cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         cmp.setPage_no(f_n);

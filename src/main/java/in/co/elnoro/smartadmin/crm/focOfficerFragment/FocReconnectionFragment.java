@@ -67,6 +67,8 @@ public class FocReconnectionFragment extends Fragment {
     TextView tv_msg;
     ImageView ed_date_wise;
     List<LineManDisconnectionListResponseBean> lineManDisconnectionListResponseBeanList = new ArrayList<>();
+    /** The IVRS (or date) of the last search; null while the plain list is shown. */
+    String searchIvrs;
 
     @Nullable
     @Override
@@ -85,11 +87,16 @@ public class FocReconnectionFragment extends Fragment {
                 public void onLoadMore() {
                     Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
                     // The "Loading..." toast shows even when isEnd blocks the request.
-                    if (!isEnd) {
+                    if (!isEnd && searchIvrs != null) {
+                        // After a search, paging continues with the search's next page.
+                        FOCSearchDisconnectionRequestBean searchRequestBean = new FOCSearchDisconnectionRequestBean();
+                        searchRequestBean.setFoc_id(UserPreference.getPreference(FocReconnectionFragment.this.getActivity()).getUsers_foc_center_id());
+                        searchRequestBean.setPage_no(p_n);
+                        searchRequestBean.setIvrs(searchIvrs);
+                        FocReconnectionFragment.this.getReconnecctionSearchList(searchRequestBean);
+                    } else if (!isEnd) {
                         FocReconnectionListRequestBean lineManDisconnectionRequestBean = new FocReconnectionListRequestBean();
                         lineManDisconnectionRequestBean.setFoc_id(UserPreference.getPreference(FocReconnectionFragment.this.getActivity()).getUsers_foc_center_id());
-                        // After a search, paging continues with p_n on the plain list endpoint,
-                        // not the search one.
                         lineManDisconnectionRequestBean.setPage_no(p_n);
                         FocReconnectionFragment.this.getReconnecctionList(lineManDisconnectionRequestBean);
                     }
@@ -140,9 +147,9 @@ public class FocReconnectionFragment extends Fragment {
                 if (s.length() >= 7) {
                     if (Utils.isNetworkConnected(getActivity())) {
                         Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
-                        // Clearing before the call means responses from earlier, slower searches
-                        // can still append into the new results.
+                        // Answers to earlier searches that arrive after this one are dropped.
                         lineManDisconnectionListResponseBeanList.clear();
+                        searchIvrs = s.toString();
                         p_n = 0;
                         isEnd = false;
                         FOCSearchDisconnectionRequestBean lineManDisconnectionRequestBean = new FOCSearchDisconnectionRequestBean();
@@ -273,6 +280,7 @@ public class FocReconnectionFragment extends Fragment {
      * only the message, with no alert.
      */
     public void getReconnecctionSearchList(FOCSearchDisconnectionRequestBean lineManDisconnectionRequestBean) {
+        final String ivrs = searchIvrs;
 
         item_progress_bar.setVisibility(View.VISIBLE);
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -280,6 +288,9 @@ public class FocReconnectionFragment extends Fragment {
         call.enqueue(new Callback<List<LineManDisconnectionListResponseBean>>() {
             @Override
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
+                if (!ivrs.equals(searchIvrs)) {
+                    return;
+                }
                 List<LineManDisconnectionListResponseBean> lineManOrderListResponseBeanList = response.body();
                 if (lineManOrderListResponseBeanList != null && lineManOrderListResponseBeanList.size() > 0) {
                     p_n++;

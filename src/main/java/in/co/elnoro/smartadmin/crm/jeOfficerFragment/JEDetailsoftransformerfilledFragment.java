@@ -413,8 +413,7 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         }
     }
     /**
-     * Matched by display name ("New" or "Repaired"), but the update click sends the id ("1" or
-     * "2"). The loaded value and the sent value therefore use different forms.
+     * Matched by id ("1" New or "2" Repaired), the form the update click sends.
      */
     private void newRepaired(String str) {
         modelNewRepairedbeanList = new ArrayList<>();
@@ -423,7 +422,7 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         DtrTransformerListAdapter adapter = new DtrTransformerListAdapter(this,modelNewRepairedbeanList);
         spinner_New_Repaired.setAdapter(adapter);
         for(int i=0;i<modelNewRepairedbeanList.size();i++){
-            if(modelNewRepairedbeanList.get(i).getName().trim().equalsIgnoreCase(str.trim())){
+            if(modelNewRepairedbeanList.get(i).getString_id().trim().equalsIgnoreCase(str.trim())){
                 spinner_New_Repaired.setSelection(i);
                 break;
             }
@@ -439,15 +438,14 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         DtrTransformerListAdapter adapter = new DtrTransformerListAdapter(this,modelWGPBGPbeanList);
         spinner_wgp_bgp.setAdapter(adapter);
         for(int i=0;i<modelWGPBGPbeanList.size();i++){
-            if(modelWGPBGPbeanList.get(i).getName().trim().equalsIgnoreCase(str.trim())){
+            if(modelWGPBGPbeanList.get(i).getString_id().trim().equalsIgnoreCase(str.trim())){
                 spinner_wgp_bgp.setSelection(i);
                 break;
             }
         }
     }
     /**
-     * "No" is "1" and "yes" is "2". The match ignores case, so "Yes" from the server still selects
-     * index 1.
+     * "No" is "1" and "yes" is "2". The saved value is matched by id.
      */
     private void whetherLAProvider(String str) {
         modelWhetherLAProviderbeanList = new ArrayList<>();
@@ -456,14 +454,14 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         DtrTransformerListAdapter adapter = new DtrTransformerListAdapter(this,modelWhetherLAProviderbeanList);
         spinner_whether_la_provided.setAdapter(adapter);
         for(int i=0;i<modelWhetherLAProviderbeanList.size();i++){
-            if(modelWhetherLAProviderbeanList.get(i).getName().trim().equalsIgnoreCase(str.trim())){
+            if(modelWhetherLAProviderbeanList.get(i).getString_id().trim().equalsIgnoreCase(str.trim())){
                 spinner_whether_la_provided.setSelection(i);
                 break;
             }
         }
     }
     /**
-     * "No" is "1" and "Yes" is "2". The saved value is matched by name.
+     * "No" is "1" and "Yes" is "2". The saved value is matched by id.
      */
     private void whetherBreatherProvider(String str) {
         modelWhetherBreatherProviderbeanList = new ArrayList<>();
@@ -472,7 +470,7 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         DtrTransformerListAdapter adapter = new DtrTransformerListAdapter(this,modelWhetherBreatherProviderbeanList);
         spinner_whether_breather_provided.setAdapter(adapter);
         for(int i=0;i<modelWhetherBreatherProviderbeanList.size();i++){
-            if(modelWhetherBreatherProviderbeanList.get(i).getName().trim().equalsIgnoreCase(str.trim())){
+            if(modelWhetherBreatherProviderbeanList.get(i).getString_id().trim().equalsIgnoreCase(str.trim())){
                 spinner_whether_breather_provided.setSelection(i);
                 break;
             }
@@ -480,7 +478,7 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
     }
 
     /**
-     * "No" is "1" and "Yes" is "2". The saved value is matched by name.
+     * "No" is "1" and "Yes" is "2". The saved value is matched by id.
      */
     private void whetherDboxFuse(String str) {
         modelWhetherDboxFuseUnitList = new ArrayList<>();
@@ -489,7 +487,7 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         DtrTransformerListAdapter adapter = new DtrTransformerListAdapter(this,modelWhetherDboxFuseUnitList);
         spinner_whether_Dbox_Fuse_unit_on_LT_provided.setAdapter(adapter);
         for(int i=0;i<modelWhetherDboxFuseUnitList.size();i++){
-            if(modelWhetherDboxFuseUnitList.get(i).getName().trim().equalsIgnoreCase(str.trim())){
+            if(modelWhetherDboxFuseUnitList.get(i).getString_id().trim().equalsIgnoreCase(str.trim())){
                 spinner_whether_Dbox_Fuse_unit_on_LT_provided.setSelection(i);
                 break;
             }
@@ -507,9 +505,9 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
         DtrTransformerListAdapter adapter = new DtrTransformerListAdapter(this,modelEligibilityFoDTRList);
         spinner_Eligibility_of_DTR.setAdapter(adapter);
         // Matching runs over modelWhetherDboxFuseUnitList, which whetherDboxFuse has already
-        // filled in setData's order. That list has the same two names in the same order.
+        // filled in setData's order. That list has the same two ids in the same order.
         for(int i=0;i<modelWhetherDboxFuseUnitList.size();i++){
-            if(modelWhetherDboxFuseUnitList.get(i).getName().trim().equalsIgnoreCase(str.trim())){
+            if(modelWhetherDboxFuseUnitList.get(i).getString_id().trim().equalsIgnoreCase(str.trim())){
                 spinner_Eligibility_of_DTR.setSelection(i);
                 break;
             }
@@ -517,8 +515,8 @@ public class JEDetailsoftransformerfilledFragment extends Fragment {
     }
 
     /**
-     * Only this helper matches the saved value by id rather than by name. A stored "5" selects
-     * "Wrong Compaint" at index 3. An unknown id leaves "Choose Status" selected.
+     * Matches the saved value by id. A stored "5" selects "Wrong Compaint" at index 3. An unknown
+     * id leaves "Choose Status" selected.
      */
     private void compainStatus(String str) {
         modelCompainStatusList = new ArrayList<>();

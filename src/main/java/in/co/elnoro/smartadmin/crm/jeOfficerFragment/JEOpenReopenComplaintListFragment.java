@@ -90,6 +90,22 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
+        list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
+                complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                if ((foc_id == null || foc_id.equalsIgnoreCase("00")) && !isEnd) {
+                    complaintRequestBean.setPage_no(p_n);
+                    complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id());
+                    getComplaints(complaintRequestBean);
+                } else if (foc_id != null && !foc_id.equalsIgnoreCase("00") && !isEnd_a) {
+                    complaintRequestBean.setPage_no(f_n);
+                    complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id()+ " AND " + "complaints_assign_foc_center_id = " + foc_id);
+                    getFilterComplaints(complaintRequestBean);
+                }
+            }
+        });
         tv_msg = (TextView) view.findViewById(R.id.tv_msg);
         tv_msg.setVisibility(View.GONE);
 
@@ -114,6 +130,7 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(p_n);
@@ -127,6 +144,7 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
                         f_n=0;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(f_n);
@@ -170,7 +188,7 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
-                    if (complaintBeanList1.size() > 0) {
+                    if (complaintBeanList1 != null && complaintBeanList1.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintBeanList1);
                         if (mAdapter == null) {
@@ -218,7 +236,7 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
-                    if (complaintBeanList1.size() > 0) {
+                    if (complaintBeanList1 != null && complaintBeanList1.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(complaintBeanList1);
                         if (mAdapter == null) {

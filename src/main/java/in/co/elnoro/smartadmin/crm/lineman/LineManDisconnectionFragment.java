@@ -59,6 +59,8 @@ public class LineManDisconnectionFragment extends Fragment {
 
 
     List<LineManDisconnectionListResponseBean> lineManDisconnectionListResponseBeanList=new ArrayList<LineManDisconnectionListResponseBean>();
+    // The IVRS (or date) of the last search; null while the plain list is shown.
+    String searchIvrs;
 
     public LineManDisconnectionFragment() {
     }
@@ -81,7 +83,14 @@ public class LineManDisconnectionFragment extends Fragment {
                 @Override
                 public void onLoadMore() {
                     Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
-                    if(!isEnd){
+                    if(!isEnd && searchIvrs!=null){
+                        // After a search, paging continues with the search's next page.
+                        LineManSearchDisconnectionRequestBean lineManSearchDisconnectionRequestBean = new LineManSearchDisconnectionRequestBean();
+                        lineManSearchDisconnectionRequestBean.setPage_no(p_n);
+                        lineManSearchDisconnectionRequestBean.setUser_id(UserPreference.getLineManPreference(getActivity()).getRevenue_lineman_id());
+                        lineManSearchDisconnectionRequestBean.setIvrs(searchIvrs);
+                        getDisconnecctionSearchList(lineManSearchDisconnectionRequestBean);
+                    }else if(!isEnd){
                         LineManDisconnectionListRequestBean lineManDisconnectionListRequestBean=new LineManDisconnectionListRequestBean();
                         lineManDisconnectionListRequestBean.setUser_id(UserPreference.getLineManPreference(getActivity()).getRevenue_lineman_id());
                         lineManDisconnectionListRequestBean.setPage_no(p_n);
@@ -148,9 +157,10 @@ public class LineManDisconnectionFragment extends Fragment {
                 if(s.length()>=7){
                     if(Utils.isNetworkConnected(getActivity())){
                         Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
-                        // The list is cleared before the request returns. Responses from earlier
-                        // keystrokes that arrive later are still appended to it.
+                        // The list is cleared before the request returns. Responses to earlier
+                        // keystrokes that arrive after it are dropped.
                         lineManDisconnectionListResponseBeanList.clear();
+                        searchIvrs=s.toString();
 
                         p_n=0;
                         isEnd=false;
@@ -287,6 +297,7 @@ public class LineManDisconnectionFragment extends Fragment {
 
 
     public void getDisconnecctionSearchList(LineManSearchDisconnectionRequestBean lineManSearchDisconnectionRequestBean){
+        final String ivrs=searchIvrs;
         item_progress_bar.setVisibility(View.VISIBLE);
 
         ApiInterface apiInterface=ApiClient.getClient().create(ApiInterface.class);
@@ -295,8 +306,10 @@ public class LineManDisconnectionFragment extends Fragment {
             @Override
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
                 // The search results share the same list, page counter and end flag as the plain
-                // listing. A later onLoadMore therefore requests the plain listing at the search's
-                // page number.
+                // listing; a later onLoadMore asks for the search's next page.
+                if(!ivrs.equals(searchIvrs)){
+                    return;
+                }
                 List<LineManDisconnectionListResponseBean> lineManDisconnectionListResponseBean=response.body();
                 if(lineManDisconnectionListResponseBean!=null){
                     if(lineManDisconnectionListResponseBean.size()>0){

@@ -129,6 +129,7 @@ public class SEComplaintListFragment extends Fragment {
                 if(getFocByDCResponseBeanList.get(i).getDivision_name().equalsIgnoreCase("All complaints")){
                     isEnd = false;
                     p_n=0;
+                    isEnd_a = true;
                     if (gtype != null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
@@ -144,6 +145,7 @@ public class SEComplaintListFragment extends Fragment {
                     try {
                         isEnd_a = false;
                         f_n=0;
+                        isEnd = true;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
@@ -190,7 +192,7 @@ public class SEComplaintListFragment extends Fragment {
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
 
-                    if (SEComplaintResponseBeans.size() > 0) {
+                    if (SEComplaintResponseBeans != null && SEComplaintResponseBeans.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(SEComplaintResponseBeans);
                         if (mAdapter == null) {
@@ -236,7 +238,7 @@ public class SEComplaintListFragment extends Fragment {
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
 
-                    if (SEComplaintResponseBeans.size() > 0) {
+                    if (SEComplaintResponseBeans != null && SEComplaintResponseBeans.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(SEComplaintResponseBeans);
                         if (mAdapter == null) {

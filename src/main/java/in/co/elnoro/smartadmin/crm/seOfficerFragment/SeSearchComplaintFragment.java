@@ -76,10 +76,11 @@ public class SeSearchComplaintFragment extends Fragment {
             public void onClick(View view) {
 
                 // Empties the old results before the new request. The list is the one the adapter
-                // shows, but the adapter is not notified here.
+                // shows, so the adapter is notified.
                 if (complaintBeanList != null) {
                     complaintBeanList.clear();
                 }
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
                 String complaintid = ed_compaintd_id.getText().toString().trim();
                 String consumer_num = ed_compaintd_consumer_no.getText().toString().trim();

@@ -26,12 +26,14 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
      */
     private int mPreviousTotal = 0;
     private boolean mLoading = true;
+    private int mResets = resets;
     /**
      * These fields are static, so every listener instance shares them; resetValues() clears them
      * for all lists at once.
      */
     static int visibleThreshold;
     static int firstVisibleItem = 0, visibleItemCount = 0, totalItemCount = 0;
+    static int resets = 0;
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -40,6 +42,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         visibleItemCount = recyclerView.getChildCount();
         totalItemCount = recyclerView.getLayoutManager().getItemCount();
         firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        if (mResets != resets) {
+            mResets = resets;
+            mPreviousTotal = 0;
+            mLoading = true;
+        }
 
         // A grown item count means the previous load has finished
         if (mLoading) {
@@ -59,10 +66,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         }
     }
 
-    /**
-     * Does not touch mPreviousTotal or mLoading, which stay per instance.
-     */
     public static void resetValues(){
+        resets++;
         visibleThreshold = 5;
         firstVisibleItem = 0;
         visibleItemCount = 0;

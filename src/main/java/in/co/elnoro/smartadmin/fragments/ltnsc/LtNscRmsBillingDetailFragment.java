@@ -190,7 +190,7 @@ public class LtNscRmsBillingDetailFragment extends Fragment implements View.OnCl
 
                         if (response.trim().equalsIgnoreCase("error")) {
 
-                            Toast.makeText(getActivity(), "some error has occured while fetching payment details", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "some error has occured while fetching meter details", Toast.LENGTH_LONG).show();
 
                         } else {
 

@@ -357,6 +357,7 @@ public class Panch_Ack_Menu extends AppCompatActivity
             super.onPreExecute();
             System.out.print("\n visi onPreExecute called  >>>>");
             progressDialog = ProgressDialog.show(Panch_Ack_Menu.this, "Please wait...", "Data Send to Server...", false, false);
+            intLoopBreak = 0;
         }
         @Override
         protected Void doInBackground(String... params)
@@ -371,8 +372,7 @@ public class Panch_Ack_Menu extends AppCompatActivity
                     for(int i=0; i < list_panchID.size(); i++)
                     {
                         // Only the error listener sets this to 1, and it stops the remaining
-                        // records from being sent. It is static, so its value is shared by every
-                        // instance of this screen.
+                        // records of this upload from being sent.
                         if(intLoopBreak == 1)
                         {
                             break;
@@ -485,10 +485,9 @@ public class Panch_Ack_Menu extends AppCompatActivity
                     // reports a failure.
                     check_Responce=1;
                     // The reply is expected as "Success#<Panch_ID>" or "Updated#<Panch_ID>". The
-                    // part after '#' names the local rows to delete. A reply with no '#' in it
-                    // throws on index 1.
+                    // part after '#' names the local rows to delete.
                     String server_Response[] = response.toString().trim().split("#");
-                    if(server_Response[0].equals("Success") || server_Response[0].equals("Updated"))
+                    if(server_Response.length > 1 && (server_Response[0].equals("Success") || server_Response[0].equals("Updated")))
                     {
                         objSADBHandler.delete_From_mobile_ACK_Data(server_Response[1].trim());
                     }
@@ -575,9 +574,9 @@ public class Panch_Ack_Menu extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1:
-                // This case handles request code 1 and reads three result entries.
-                if ((grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED) && (grantResults[2] == PackageManager.PERMISSION_GRANTED)) {
+            case 10:
+                // The camera request of checkCameraPermission.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     System.out.println("//resume tasks needing this permission==============================>");
                 } else {
                     System.out.println("//Call again CheckPermission Methde==============================>");

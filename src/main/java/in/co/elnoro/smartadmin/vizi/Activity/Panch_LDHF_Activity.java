@@ -516,10 +516,9 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
                 for (int i = 0; i < ld_list.size(); i++) {
                     vizi_editor.putString("pos_" + i, ld_list.get(i).toString());
 
-                    // This splits on "," instead of ", ", so index 6 is the " \nload in KW =
-                    // value" field. The value after "=" still parses because Double.parseDouble
-                    // ignores surrounding whitespace.
-                    String[] unit_str=ld_list.get(i).split(",")[6].split("=");
+                    // The kW value is the second-to-last ", " field, as in the Add total.
+                    String[] fields=ld_list.get(i).split(", ");
+                    String[] unit_str=fields[fields.length-2].split("=");
                     final_load=final_load+Double.parseDouble(unit_str[1]);
                 }
 

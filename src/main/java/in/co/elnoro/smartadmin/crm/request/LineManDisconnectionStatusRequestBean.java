@@ -1,0 +1,15 @@
+package in.co.elnoro.smartadmin.crm.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class LineManDisconnectionStatusRequestBean implements Serializable {
+
+    @SerializedName("user_id")
+    private String user_id;
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}
