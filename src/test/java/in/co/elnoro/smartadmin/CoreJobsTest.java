@@ -92,8 +92,8 @@ public class CoreJobsTest {
         type(login, R.id.editTextPassword, "je@123");
         login.findViewById(R.id.buttonLogin).performClick();
 
+        TestSupport.await(() -> "je13".equals(prefs("MyPrefs").getString("username", "")));
         awaitStarted(UserHomeActivity.class, new ArrayList<String>());
-        assertEquals("je13", prefs("MyPrefs").getString("username", ""));
         assertEquals("je@123", prefs("MyPrefs").getString("password", ""));
     }
 

@@ -203,7 +203,7 @@ public class AEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> list = response.body();
-                    if (list != null && list.size() > 0) {
+                    if (list.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(list);
                         if (mAdapter == null) {
@@ -252,7 +252,7 @@ public class AEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> list = response.body();
-                    if (list != null && list.size() > 0) {
+                    if (list.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(list);
                         if (mAdapter == null) {

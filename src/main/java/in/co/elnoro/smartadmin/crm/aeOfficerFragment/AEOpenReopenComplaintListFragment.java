@@ -178,7 +178,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
                     List<ComplaintBean> objComplaint = response.body();
-                    if (objComplaint != null && objComplaint.size() > 0) {
+                    if (objComplaint.size() > 0) {
                         f_n++;
 
                         complaintBeanList.addAll(objComplaint);
@@ -233,7 +233,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
               public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
                   List<ComplaintBean> objComplaint = response.body();
-                  if (objComplaint != null && objComplaint.size() > 0) {
+                  if (objComplaint.size() > 0) {
                       p_n++;
 
                       complaintBeanList.addAll(objComplaint);

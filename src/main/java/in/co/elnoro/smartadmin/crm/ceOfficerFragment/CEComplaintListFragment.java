@@ -196,7 +196,7 @@ public class CEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> complaintlist = response.body();
-                    if (complaintlist != null && complaintlist.size() > 0) {
+                    if (complaintlist.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintlist);
                         if (mAdapter == null) {
@@ -242,7 +242,7 @@ public class CEComplaintListFragment extends Fragment {
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> complaintlist = response.body();
 
-                    if (complaintlist != null && complaintlist.size() > 0) {
+                    if (complaintlist.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(complaintlist);
                         if (mAdapter == null) {

@@ -195,7 +195,7 @@ public class JEComplaintListFragment extends Fragment {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
-                    if (complaintBeanList1 != null && complaintBeanList1.size() > 0) {
+                    if (complaintBeanList1.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintBeanList1);
                         if (mAdapter == null) {
@@ -243,7 +243,7 @@ public class JEComplaintListFragment extends Fragment {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
-                    if (complaintBeanList1 != null && complaintBeanList1.size() > 0) {
+                    if (complaintBeanList1.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(complaintBeanList1);
                         if (mAdapter == null) {

@@ -192,7 +192,7 @@ public class SEComplaintListFragment extends Fragment {
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
 
-                    if (SEComplaintResponseBeans != null && SEComplaintResponseBeans.size() > 0) {
+                    if (SEComplaintResponseBeans.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(SEComplaintResponseBeans);
                         if (mAdapter == null) {
@@ -238,7 +238,7 @@ public class SEComplaintListFragment extends Fragment {
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
 
-                    if (SEComplaintResponseBeans != null && SEComplaintResponseBeans.size() > 0) {
+                    if (SEComplaintResponseBeans.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(SEComplaintResponseBeans);
                         if (mAdapter == null) {
