@@ -1,3 +1,10 @@
+/*
+ * Stand-in for SwitchDateTimeDialogFragment of the library com.kunzisoft:switchdatetime (a date
+ * and time picker dialog), which no registry here serves. A small working replacement on the
+ * support DialogFragment and the platform DatePicker and TimePicker, with only the members the
+ * report and pre-shutdown fragments call. Like the library it keeps the minimum and maximum the
+ * caller sets: only a date and time within them is handed to the listener's positive button.
+ */
 package com.kunzisoft.switchdatetime;
 
 import android.app.AlertDialog;
@@ -16,13 +23,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-/**
- * Stand-in for SwitchDateTimeDialogFragment of the library com.kunzisoft:switchdatetime (a date
- * and time picker dialog), which no registry here serves. A small working replacement on the
- * support DialogFragment and the platform DatePicker and TimePicker, with only the members the
- * report and pre-shutdown fragments call. Like the library it keeps the minimum and maximum the
- * caller sets: only a date and time within them is handed to the listener's positive button.
- */
 public class SwitchDateTimeDialogFragment extends DialogFragment {
 
     private static final String KEY_LABEL = "LABEL";
