@@ -29,7 +29,6 @@ final class ApplicationEndpoints {
     /** ap_id -> application, in seed order; ap_status and posted details change as steps are accepted. */
     private static final Map<String, JsonObject> applications = Collections.synchronizedMap(new LinkedHashMap<String, JsonObject>());
     private static JsonObject types;
-    private static JsonObject core;
 
     /** Checks the posted values of a step and keeps them; answers "failure" or null when accepted. */
     private interface Check {
@@ -41,7 +40,6 @@ final class ApplicationEndpoints {
 
     static void register(StubServer server) {
         JsonObject data = StubServer.data("applications");
-        core = StubServer.data("core");
         types = data.getAsJsonObject("types");
         for (JsonElement app : data.getAsJsonArray("applications")) {
             applications.put(str(app, "ap_id"), app.getAsJsonObject().deepCopy());
@@ -150,16 +148,12 @@ final class ApplicationEndpoints {
         step(server, "ltLoadChangePages/noMeterLtLoadChange.php", "11", 6, 7, (req, app) -> keep(req, app, true, "comment"), "comment");
     }
 
-    /** The user's applications not yet at their type's final status; none for an unknown user. */
+    /** The user's applications not yet at their type's final status. */
     private static List<JsonObject> pending(String username) {
         List<JsonObject> list = new ArrayList<>();
-        boolean known = false;
-        for (JsonElement user : core.getAsJsonArray("users")) {
-            known |= str(user, "username").equals(username);
-        }
         synchronized (applications) {
             for (JsonObject app : applications.values()) {
-                if (known && str(app, "username").equals(username) && !str(app, "ap_status").equals(str(type(app), "final"))) {
+                if (str(app, "username").equals(username) && !str(app, "ap_status").equals(str(type(app), "final"))) {
                     list.add(app);
                 }
             }

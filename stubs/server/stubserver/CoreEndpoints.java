@@ -80,10 +80,6 @@ final class CoreEndpoints {
             answer.addProperty("returncode", "0");
             answer.addProperty("new_password", "");
             answer.addProperty("message", "Old password is wrong");
-        } else if (!newPassword.equals(req.param("confirm_new_password"))) {
-            answer.addProperty("returncode", "0");
-            answer.addProperty("new_password", "");
-            answer.addProperty("message", "New password and confirmation differ");
         } else {
             passwords.put(username, newPassword);
             answer.addProperty("returncode", "1");

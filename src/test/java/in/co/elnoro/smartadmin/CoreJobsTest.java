@@ -1,5 +1,6 @@
 package in.co.elnoro.smartadmin;
 
+import static in.co.elnoro.smartadmin.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -309,15 +310,6 @@ public class CoreJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The next activity started by the app (permission requests aside). */
-    private Intent nextStarted() {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     /** Waits until the app starts the given activity; seen collects every activity started meanwhile. */

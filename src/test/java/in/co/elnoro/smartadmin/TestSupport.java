@@ -3,13 +3,16 @@ package in.co.elnoro.smartadmin;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
 import stubserver.StubServer;
 
-/** Shared by the tests: the stand-in server, and waiting for answers that arrive on the main looper. */
+/** Shared by the tests: the stand-in server, waiting for answers that arrive on the main looper, and the next screen. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -35,5 +38,14 @@ public final class TestSupport {
             }
         }
         fail("no answer within ten seconds");
+    }
+
+    /** The next activity started by the app (permission requests aside). */
+    public static Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.charts.PieChart (not served by any
  * registry here): a plain View that keeps the data it is given and draws it as a pie (one coloured
  * slice per entry, with its formatted value), a hole, the centre text and a legend of the entry
- * labels. A tap on a slice tells the value-selected listener. No animation: animateY draws at once. */
+ * labels. No animation: animateY draws at once. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -236,39 +235,5 @@ public class PieChart extends View {
                     getPaddingLeft() + size + legend.xEntrySpace, y, paint);
             y += size + legend.yEntrySpace;
         }
-    }
-
-    /** A tap inside the pie selects the slice under it; a tap elsewhere selects nothing. */
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() != MotionEvent.ACTION_UP || !highlightPerTap || data == null) {
-            return true;
-        }
-        float sum = total();
-        float dx = event.getX() - oval.centerX(), dy = event.getY() - oval.centerY();
-        if (sum <= 0 || Math.hypot(dx, dy) > oval.width() / 2f) {
-            highlightValues(null);
-            if (listener != null) {
-                listener.onNothingSelected();
-            }
-            return true;
-        }
-        float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) - rotationAngle;
-        angle = ((angle % 360f) + 360f) % 360f;
-        float start = 0;
-        List<PieEntry> entries = data.getEntries();
-        for (int i = 0; i < entries.size(); i++) {
-            float sweep = 360f * entries.get(i).getY() / sum;
-            if (angle < start + sweep || i == entries.size() - 1) {
-                Highlight h = new Highlight(i);
-                highlightValues(new Highlight[]{h});
-                if (listener != null) {
-                    listener.onValueSelected(entries.get(i), h);
-                }
-                return true;
-            }
-            start += sweep;
-        }
-        return true;
     }
 }

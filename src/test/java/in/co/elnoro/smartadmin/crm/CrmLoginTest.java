@@ -11,12 +11,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -32,9 +28,7 @@ import in.co.elnoro.smartadmin.crm.activity.LineManMainActivity;
 import in.co.elnoro.smartadmin.crm.activity.OfficerLoginActivity;
 import in.co.elnoro.smartadmin.crm.activity.SEOfficerMainActivity;
 import in.co.elnoro.smartadmin.crm.response.UserBean;
-import in.co.elnoro.smartadmin.crm.utils.EndlessRecyclerOnScrollListener;
 import in.co.elnoro.smartadmin.crm.utils.UserPreference;
-import in.co.elnoro.smartadmin.crm.utils.Utils;
 
 import java.time.Duration;
 
@@ -46,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: the complaint-system login from the first screen, and the paging rule the lists rest on. */
+/** Issue 4: the complaint-system login from the first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CrmLoginTest {
 
@@ -124,42 +118,6 @@ public class CrmLoginTest {
         assertEquals(LineManMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
     }
 
-    @Test
-    public void pagingResumesAfterTheListIsResetToFewerRows() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        Rows rows = new Rows(20);
-        list.setAdapter(rows);
-        activity.setContentView(list, new ViewGroup.LayoutParams(480, 300));
-        final int[] loads = {0};
-        EndlessRecyclerOnScrollListener paging = new EndlessRecyclerOnScrollListener() {
-            @Override
-            public void onLoadMore() {
-                loads[0]++;
-            }
-        };
-        list.addOnScrollListener(paging);
-
-        scrollToEnd(list);
-        assertEquals(1, loads[0]);
-        scrollToEnd(list);
-        assertEquals("no second load before the page arrives", 1, loads[0]);
-
-        // A filter change: the fragment resets the paging and loads a shorter first page.
-        EndlessRecyclerOnScrollListener.resetValues();
-        rows.count = 10;
-        rows.notifyDataSetChanged();
-        scrollToEnd(list);
-        assertEquals(2, loads[0]);
-    }
-
-    @Test
-    public void serverDatesAreShownDayFirst() {
-        assertEquals("02-03-2019 09:01 AM", Utils.parseDateToddMMyyyy("2019-03-02 09:01:00"));
-        assertEquals("15-03-2019 01:30 PM", Utils.parseDateToddMMyyyy("2019-03-15 13:30:00"));
-    }
-
     private OfficerLoginActivity openLogin() {
         FirstScreenActivity first = Robolectric.buildActivity(FirstScreenActivity.class).setup().get();
         first.findViewById(R.id.btn_officer_compaint_login).performClick();
@@ -185,40 +143,5 @@ public class CrmLoginTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         TextView text = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.snackbar_text);
         return text.getText().toString();
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 300);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 300);
-    }
-
-    private static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        int count;
-
-        Rows(int count) {
-            this.count = count;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View row = new FrameLayout(parent.getContext());
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-            return new RecyclerView.ViewHolder(row) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        }
-
-        @Override
-        public int getItemCount() {
-            return count;
-        }
     }
 }

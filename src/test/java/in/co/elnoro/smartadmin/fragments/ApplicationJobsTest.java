@@ -1,5 +1,6 @@
 package in.co.elnoro.smartadmin.fragments;
 
+import static in.co.elnoro.smartadmin.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -473,14 +474,6 @@ public class ApplicationJobsTest {
             }
         }
         return -1;
-    }
-
-    private Intent nextStarted() {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     private static String fragment(ActionPageActivity page, int placeholder) {

@@ -1,5 +1,6 @@
 package in.co.elnoro.smartadmin.misreports;
 
+import static in.co.elnoro.smartadmin.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,9 +61,9 @@ public class MisReportsTest {
         assertEquals("Narmada Pumps 15 0 15 0", row(table, 1));
 
         shadowOf(screen).clickMenuItem(0);
-        assertEquals(UserHomeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(UserHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         screen.onBackPressed();
-        Intent home = next();
+        Intent home = nextStarted();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
@@ -116,17 +117,9 @@ public class MisReportsTest {
         View menuButton = home.findViewById(button);
         assertEquals(View.VISIBLE, menuButton.getVisibility());
         menuButton.performClick();
-        Intent intent = next();
+        Intent intent = nextStarted();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent next() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     private static String row(ListView table, int position) {

@@ -2,6 +2,7 @@ package in.co.elnoro.smartadmin.sambalyojna;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -393,7 +394,9 @@ public class SambalJobsTest {
     }
 
     static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        EditText field = screen.findViewById(id);
+        assertTrue(field.isEnabled());
+        field.setText(text);
     }
 
     static String text(Activity screen, int id) {

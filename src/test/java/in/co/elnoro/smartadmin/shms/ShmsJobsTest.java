@@ -89,8 +89,8 @@ public class ShmsJobsTest {
         assertEquals(1, status.getSelectedItemPosition());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shmsAddRecordActivitySpinnerBreakDownReason).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.shmsAddRecordActivitySpinnerTrippingStatus).getVisibility());
-        ((EditText) screen.findViewById(R.id.shmsAddRecordActivityEditTextDate)).setText("2024-5-1");
-        ((EditText) screen.findViewById(R.id.shmsAddRecordActivityEditTextTime)).setText("9:5");
+        pickDateOrTime(screen, R.id.shmsAddRecordActivityEditTextDate);
+        pickDateOrTime(screen, R.id.shmsAddRecordActivityEditTextTime);
         ((EditText) screen.findViewById(R.id.shmsAddRecordActivityEditTextRemark)).setText("Restored");
         click(screen, R.id.shmsAddRecordActivityButtonSubmit);
         assertEquals("Please Select Breakdown Reason", ShadowToast.getTextOfLatestToast());

@@ -457,7 +457,9 @@ public class ViziInspectionTest {
     }
 
     private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
+        EditText field = activity.findViewById(id);
+        assertTrue(field.isEnabled());
+        field.setText(value);
     }
 
     private static void select(Activity activity, int id, int position) {

@@ -43,7 +43,7 @@ public class FOCOfficerMainActivity extends AppCompatActivity {
         openOnClick(R.id.btn_all_open_complaint, FocOfficerOpenReopenComplaintListFragment.class, R.string.menu_all_open_complaints, "1");
         openOnClick(R.id.btn_reopen_complaint, FocOfficerOpenReopenComplaintListFragment.class, R.string.menu_reopen_complaints, "2");
         openOnClick(R.id.btn_attended_complaint, FocComplaintListFragment.class, R.string.menu_attended_complaints, "3");
-        openOnClick(R.id.btn_closed_complaint, FocComplaintListFragment.class, R.string.menu_closed_complaints, "5");
+        openOnClick(R.id.btn_closed_complaint, FocComplaintListFragment.class, R.string.menu_closed_complaints, "4");
         openOnClick(R.id.btn_search_complaint, FocSearchComplaintFragment.class, R.string.menu_search_complaint, null);
         openOnClick(R.id.btn_gang, FocGangLineManFragment.class, R.string.menu_gang_list, null);
         openOnClick(R.id.btn_reconnection, FocReconnectionFragment.class, R.string.menu_reconnection, null);

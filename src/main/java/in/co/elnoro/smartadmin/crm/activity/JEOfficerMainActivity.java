@@ -49,7 +49,7 @@ public class JEOfficerMainActivity extends AppCompatActivity {
         openOnClick(R.id.btn_all_open_complaint, JEOpenReopenComplaintListFragment.class, R.string.menu_all_open_complaints, "1");
         openOnClick(R.id.btn_reopen_complaint, JEOpenReopenComplaintListFragment.class, R.string.menu_reopen_complaints, "2");
         openOnClick(R.id.btn_attended_complaint, JEComplaintListFragment.class, R.string.menu_attended_complaints, "3");
-        openOnClick(R.id.btn_closed_complaint, JEComplaintListFragment.class, R.string.menu_closed_complaints, "5");
+        openOnClick(R.id.btn_closed_complaint, JEComplaintListFragment.class, R.string.menu_closed_complaints, "4");
         openOnClick(R.id.btn_search_complaint, JeSearchComplaintFragment.class, R.string.menu_search_complaint, null);
         openOnClick(R.id.btn_foc, JeFocFragment.class, R.string.menu_foc_list, null);
         openOnClick(R.id.btn_dtr_complaint, JeDTRComapintDashboardFragment.class, R.string.menu_dtr_complaints, null);

@@ -54,7 +54,7 @@ public class JEDtrQuationAnsListAdapter extends RecyclerView.Adapter<JEDtrQuatio
         // A null option title falls back to the raw option id; the labels are fixed English text,
         // not resources.
         if(complaintBean.getOpt_title() != null) {
-            holder.tv_complaint_ans.setText("Question :" + complaintBean.getOpt_title());
+            holder.tv_complaint_ans.setText("Answer :" + complaintBean.getOpt_title());
         }else{
             holder.tv_complaint_ans.setText("Answer :" + complaintBean.getQuestion_option_id());
         }

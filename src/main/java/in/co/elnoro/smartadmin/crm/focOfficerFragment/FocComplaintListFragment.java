@@ -355,24 +355,6 @@ public class FocComplaintListFragment extends Fragment {
         alertDialogBuilder.show();
     }
 
-    public void showAlertDialog(String msg) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-        alertDialogBuilder.setTitle(getResources().getString(R.string.app_name));
-        alertDialogBuilder.setMessage(msg);
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setPositiveButton(getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
-
-                Intent i = new Intent(getActivity(), FOCOfficerMainActivity.class);
-                startActivity(i);
-                getActivity().finish();
-            }
-        });
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.show();
-    }
-
-
     public void showTost(View view, String msg) {
         final Snackbar snack = Snackbar.make(view, msg, Snackbar.LENGTH_LONG);
         View snackview = snack.getView();

@@ -130,9 +130,9 @@ public class LineManDisconnectionFormFragmentNew extends Fragment {
                         lineManDisconnectionStatusModelList.get(spinner_status.getSelectedItemPosition()).getDo_status_id()!=null) {
                     statusId = lineManDisconnectionStatusModelList.get(spinner_status.getSelectedItemPosition()).getDo_status_id();
                 }
-                // Submitting is blocked while no status list was loaded or the placeholder entry is
-                // still selected; its name is compared case-insensitively.
-                if(lineManDisconnectionStatusModelList==null || lineManDisconnectionStatusModelList.get(spinner_status.getSelectedItemPosition()).getDo_status_name()
+                // Submitting is blocked while the placeholder entry is still selected; its name is
+                // compared case-insensitively.
+                if(lineManDisconnectionStatusModelList.get(spinner_status.getSelectedItemPosition()).getDo_status_name()
                         .equalsIgnoreCase("Select Status")) {
                     showTost(view,"Please Select status");
                 }else {
@@ -370,9 +370,6 @@ public class LineManDisconnectionFormFragmentNew extends Fragment {
             @Override
             public void onFailure(Call<List<LineManDisconnectionStatusModel>> call, Throwable t) {
                 Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
             }
         });
     }

@@ -485,9 +485,10 @@ public class Panch_Ack_Menu extends AppCompatActivity
                     // reports a failure.
                     check_Responce=1;
                     // The reply is expected as "Success#<Panch_ID>" or "Updated#<Panch_ID>". The
-                    // part after '#' names the local rows to delete.
+                    // part after '#' names the local rows to delete. A reply with no '#' in it
+                    // throws on index 1.
                     String server_Response[] = response.toString().trim().split("#");
-                    if(server_Response.length > 1 && (server_Response[0].equals("Success") || server_Response[0].equals("Updated")))
+                    if(server_Response[0].equals("Success") || server_Response[0].equals("Updated"))
                     {
                         objSADBHandler.delete_From_mobile_ACK_Data(server_Response[1].trim());
                     }

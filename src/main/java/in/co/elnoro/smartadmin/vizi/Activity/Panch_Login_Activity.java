@@ -13,13 +13,9 @@ import android.widget.EditText;
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.resourcepackage.SmartAdminDataBaseHandler;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Vigilance login against the local auth_user table. A successful login stores the user's
- * details and a new login time (which starts a new 10-hour session) and returns to the ack menu.
+ * details and returns to the ack menu; the menu's 10-hour session is left as it is.
  */
 public class Panch_Login_Activity extends AppCompatActivity {
 
@@ -64,11 +60,6 @@ public class Panch_Login_Activity extends AppCompatActivity {
                 vizi_editor.commit();
                 cursor.close();
                 db.close();
-
-                DateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                vizi_editor = getApplicationContext().getSharedPreferences("Vizi_Login_TM", 0).edit();
-                vizi_editor.putString("login_tm", df.format(new Date()));
-                vizi_editor.commit();
 
                 startActivity(new Intent(Panch_Login_Activity.this, Panch_Ack_Menu.class));
                 finish();

@@ -1,7 +1,5 @@
 package in.co.elnoro.smartadmin.crm.officers;
 
-import static in.co.elnoro.smartadmin.crm.officers.JeOfficerJobsTest.answer;
-import static in.co.elnoro.smartadmin.crm.officers.JeOfficerJobsTest.choose;
 import static in.co.elnoro.smartadmin.crm.officers.OfficerScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,20 +105,27 @@ public class FocLinemanJobsTest {
         scrollToEnd(screen);
         int all = rows(list);
         assertTrue(all > 10);
-        choose(screen, R.id.foc_sppiner, 2); // Gang B has no open complaint
+        select(screen, R.id.foc_sppiner, 2); // Gang B has no open complaint
         assertEquals(0, rows(list));
-        choose(screen, R.id.foc_sppiner, 1); // Gang A
+        select(screen, R.id.foc_sppiner, 1); // Gang A
         assertEquals(10, rows(list));
         scrollToEnd(screen);
         assertEquals(all, new HashSet<>(complaintNumbers(list)).size());
     }
 
     @Test
-    public void reopenListByGangDetailsAndHistory() {
+    public void openReopenListsPageAndReopenedOneHasDetailsAndHistory() {
         FOCOfficerMainActivity main = foc();
+        Fragment all = open(main, R.id.btn_all_open_complaint);
+        RecyclerView open = awaitRows(all, 10);
+        scrollToEnd(all);
+        assertTrue(rows(open) > 10);
+        main.onBackPressed();
+        idle();
+
         Fragment screen = open(main, R.id.btn_reopen_complaint);
         awaitSpinner(screen, R.id.foc_sppiner, 3);
-        choose(screen, R.id.foc_sppiner, 2); // Gang B holds the re-opened complaint
+        select(screen, R.id.foc_sppiner, 2); // Gang B holds the re-opened complaint
         RecyclerView list = awaitRows(screen, 1);
         assertTrue(complaintNumbers(list).get(0).endsWith("CMP00013"));
         tapRow(list, 0);
@@ -148,7 +153,7 @@ public class FocLinemanJobsTest {
         assertTrue(dialog.isShowing()); // a remark is required
         ((EditText) dialog.findViewById(R.id.ed_remark)).setText("Gang sent by FOC");
         dialog.findViewById(R.id.btn_submit).performClick();
-        AlertDialog alert = answer();
+        AlertDialog alert = awaitAlert();
         assertEquals("Complaint status updated successfully", message(alert));
         assertEquals(FOCOfficerMainActivity.class.getName(), ok(main, alert).getComponent().getClassName());
     }
@@ -158,10 +163,7 @@ public class FocLinemanJobsTest {
         FOCOfficerMainActivity main = foc();
         RecyclerView list = awaitRows(open(main, R.id.btn_gang), 2);
         assertTrue(texts(rowView(list, 1)).toString().contains("Gang B"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        rowView(list, 1).findViewById(R.id.btn_call).performClick();
-        idle();
-        assertEquals("tel:9200000602", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("tel:9200000602", call(main, list, 1).getDataString());
     }
 
     @Test
@@ -182,7 +184,7 @@ public class FocLinemanJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_remark)).setText("Dues paid");
         dialog.findViewById(R.id.btn_submit).performClick();
-        AlertDialog alert = answer();
+        AlertDialog alert = awaitAlert();
         assertEquals("Order DO0014 reconnected", message(alert));
         main = start(FOCOfficerMainActivity.class, ok(main, alert));
 
@@ -208,7 +210,7 @@ public class FocLinemanJobsTest {
         assertTrue(text(dashboard, R.id.tv_reconnection_count).matches("Count of reconnection: \\d+"));
 
         dashboard.getView().findViewById(R.id.btn_radio_hindi).performClick();
-        AlertDialog alert = answer();
+        AlertDialog alert = awaitAlert();
         assertEquals("भाषा बदल दी गई है", message(alert));
         main = start(LineManMainActivity.class, ok(main, alert));
         Fragment hindi = top(main);
@@ -216,7 +218,7 @@ public class FocLinemanJobsTest {
         assertTrue(((android.widget.RadioButton) hindi.getView().findViewById(R.id.btn_radio_hindi)).isChecked());
 
         hindi.getView().findViewById(R.id.btn_radio_english).performClick();
-        main = start(LineManMainActivity.class, ok(main, answer()));
+        main = start(LineManMainActivity.class, ok(main, awaitAlert()));
         Fragment english = top(main);
         TestSupport.await(() -> text(english, R.id.tv_amount).startsWith("Amount of disconnection: "));
         java.util.Locale.setDefault(initial);
@@ -297,7 +299,7 @@ public class FocLinemanJobsTest {
         }
         ((EditText) form.getView().findViewById(R.id.ed_lineMan_remark)).setText("Cut at pole");
         form.getView().findViewById(R.id.btn_disconnection).performClick();
-        AlertDialog alert = answer();
+        AlertDialog alert = awaitAlert();
         assertEquals("Order DO0012 updated: Disconnected", message(alert));
         main = start(LineManMainActivity.class, ok(main, alert));
         Fragment again = top(main);

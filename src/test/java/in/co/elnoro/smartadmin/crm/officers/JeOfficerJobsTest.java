@@ -3,9 +3,7 @@ package in.co.elnoro.smartadmin.crm.officers;
 import static in.co.elnoro.smartadmin.crm.officers.OfficerScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,7 +31,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 14: the JE officer's screens against the stand-in server. */
@@ -42,19 +39,6 @@ public class JeOfficerJobsTest {
 
     private static JEOfficerMainActivity je() {
         return login("je1", "je123", JEOfficerMainActivity.class);
-    }
-
-    /** Picks a spinner row as the user does (one selection event) and waits for the answer. */
-    static void choose(Fragment screen, int spinner, int position) {
-        ((Spinner) screen.getView().findViewById(spinner)).setSelection(position, false);
-        idle();
-        TestSupport.await(() -> !progressShowing(screen));
-    }
-
-    /** The alert that answers a request (not the progress dialog shown meanwhile). */
-    static AlertDialog answer() {
-        TestSupport.await(() -> !message(awaitAlert()).equals("Please wait..."));
-        return awaitAlert();
     }
 
     private static boolean bell(JEOfficerMainActivity main) {
@@ -75,10 +59,10 @@ public class JeOfficerJobsTest {
         assertTrue(all > 10);
         assertEquals(all, new HashSet<>(complaintNumbers(list)).size());
 
-        choose(screen, R.id.foc_sppiner, 2); // Indrapuri FOC has no complaint in this DC
+        select(screen, R.id.foc_sppiner, 2); // Indrapuri FOC has no complaint in this DC
         assertEquals(0, rows(list));
         assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.tv_msg).getVisibility());
-        choose(screen, R.id.foc_sppiner, 1); // Govindpura FOC: all of them, one page at a time
+        select(screen, R.id.foc_sppiner, 1); // Govindpura FOC: all of them, one page at a time
         assertEquals(10, rows(list));
         scrollToEnd(screen);
         assertEquals(all, new HashSet<>(complaintNumbers(list)).size());
@@ -119,7 +103,7 @@ public class JeOfficerJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_remark)).setText("Checked on site by JE");
         dialog.findViewById(R.id.btn_submit).performClick(); // keeps it open (first choice)
-        AlertDialog alert = answer();
+        AlertDialog alert = awaitAlert();
         assertEquals("Complaint status updated successfully", message(alert));
         Intent restart = ok(main, alert);
         assertEquals(JEOfficerMainActivity.class.getName(), restart.getComponent().getClassName());
@@ -163,12 +147,7 @@ public class JeOfficerJobsTest {
         JEOfficerMainActivity main = je();
         RecyclerView list = awaitRows(open(main, R.id.btn_foc), 2);
         assertTrue(texts(rowView(list, 0)).toString().contains("Govindpura FOC"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        rowView(list, 0).findViewById(R.id.btn_call).performClick();
-        idle();
-        Intent call = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:9000000009", call.getDataString());
+        assertEquals("tel:9000000009", call(main, list, 0).getDataString());
     }
 
     @Test
@@ -212,6 +191,9 @@ public class JeOfficerJobsTest {
         assertTrue(details instanceof JeDTREComplaintDetailsFragment);
         TestSupport.await(() -> text(details, R.id.tv_complaint_n).equals("DTR0003"));
         assertEquals("Govindpura", text(details, R.id.sub_division_name));
+        RecyclerView answers = (RecyclerView) details.getView().findViewById(R.id.list_view_qus_ans);
+        TestSupport.await(() -> rows(answers) == 1);
+        assertEquals("[Kya tel beh raha hai?, Answer :Nahin]", texts(rowView(answers, 0)).toString());
 
         details.getView().findViewById(R.id.details_of_transformer).performClick();
         idle();
@@ -225,7 +207,7 @@ public class JeOfficerJobsTest {
         spinner(form, R.id.ed_New_Repaired).setSelection(1);
         ((EditText) form.getView().findViewById(R.id.ed_make)).setText("Crompton");
         form.getView().findViewById(R.id.txt_update).performClick();
-        AlertDialog alert = answer();
+        AlertDialog alert = awaitAlert();
         assertEquals("DTR complaint DTR0003 saved successfully", message(alert));
         assertEquals(JEOfficerMainActivity.class.getName(), ok(main, alert).getComponent().getClassName());
 
@@ -268,7 +250,7 @@ public class JeOfficerJobsTest {
             List<String> shown = texts(main.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("Please Select from date"));
         } else {
-            AlertDialog alert = answer();
+            AlertDialog alert = awaitAlert();
             assertTrue(message(alert).contains("BHEL Feeder"));
             assertEquals(JEOfficerMainActivity.class.getName(), ok(main, alert).getComponent().getClassName());
         }

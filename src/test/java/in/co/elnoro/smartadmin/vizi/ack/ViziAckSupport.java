@@ -1,6 +1,7 @@
 package in.co.elnoro.smartadmin.vizi.ack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,7 +45,9 @@ final class ViziAckSupport {
     }
 
     static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        EditText field = activity.findViewById(id);
+        assertTrue(field.isEnabled());
+        field.setText(text);
     }
 
     static void select(Activity activity, int id, int position) {

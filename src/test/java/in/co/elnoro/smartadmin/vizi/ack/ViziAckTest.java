@@ -162,7 +162,7 @@ public class ViziAckTest {
     }
 
     @Test
-    public void versionLabelLoginChecksAuthUserAndStartsANewSession() {
+    public void versionLabelLoginChecksAuthUserAndLeavesAnExpiredSessionExpired() {
         String elevenHoursAgo = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 11 * 3600 * 1000L));
         prefs("Vizi_Login_TM").edit().putString("login_tm", elevenHoursAgo).commit();
         Panch_Ack_Menu menu = openMenu();
@@ -179,6 +179,7 @@ public class ViziAckTest {
         Panch_Ack_Menu again = Robolectric.buildActivity(Panch_Ack_Menu.class, started(login, Panch_Ack_Menu.class)).setup().get();
         assertEquals("demo_admin", prefs("Vizi_User_Dtls").getString("ID", ""));
         click(again, R.id.btn_ack_down);
-        started(again, Panch_Ack_Down.class);
+        assertEquals("कृप्या पुनः लॉगिन करें| ", dialogMessage());
+        assertFalse(String.valueOf(shadowOf(again).peekNextStartedActivity()).contains("Panch_Ack_Down"));
     }
 }
