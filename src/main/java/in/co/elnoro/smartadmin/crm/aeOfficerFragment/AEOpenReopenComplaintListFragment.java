@@ -90,6 +90,23 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
             public void onLongClick(View view, int position) {
             }
         }));
+        list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
+                complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                String cond = "complaints_current_status" + " = " + gtype + " AND complaints_sub_division" + " = " + UserPreference.getPreference(getActivity()).getUsers_sub_division_id();
+                if (complaints_dc == null && !isEnd) {
+                    complaintRequestBean.setPage_no(p_n);
+                    complaintRequestBean.setCondition(cond);
+                    getComplaints(complaintRequestBean);
+                } else if (complaints_dc != null && !isEnd_a) {
+                    complaintRequestBean.setPage_no(f_n);
+                    complaintRequestBean.setCondition(cond + " AND complaints_dc" + " = " + complaints_dc);
+                    getFilterComplaints(complaintRequestBean);
+                }
+            }
+        });
         tv_msg = (TextView) rootView.findViewById(R.id.tv_msg);
         tv_msg.setVisibility(View.GONE);
         rootView.setOnClickListener(new View.OnClickListener() {

@@ -153,10 +153,12 @@ public class EeAeOfficerJobsTest {
     }
 
     @Test
-    public void aeAllOpenListShowsTheSubDivisionsOpenComplaints() {
+    public void aeAllOpenListPagesAndFiltersTheSubDivisionsOpenComplaints() {
         AEOfficerMainActivity main = login("ae1", "ae123", AEOfficerMainActivity.class);
         Fragment screen = open(main, R.id.btn_all_open_complaints);
         RecyclerView list = awaitRows(screen, 10);
+        scrollToEnd(screen);
+        assertTrue(rows(list) > 10);
         select(screen, R.id.foc_sppiner, 2);
         assertEquals(1, rows(list));
     }
