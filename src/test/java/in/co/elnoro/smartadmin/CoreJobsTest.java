@@ -89,6 +89,8 @@ public class CoreJobsTest {
     @Test
     public void loginWithSeededUserStoresCredentialsAndOpensHome() {
         MainActivity login = openLogin();
+        // the screen's own version check ends in a stored-login attempt that resets the username field: type after it
+        TestSupport.await(() -> login.requestQueue2 != null);
         type(login, R.id.editTextUsername, "je13");
         type(login, R.id.editTextPassword, "je@123");
         login.findViewById(R.id.buttonLogin).performClick();
