@@ -7,6 +7,8 @@
  * value the step cannot take) or "success", which moves the application on in memory. */
 package stubserver;
 
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -275,10 +277,5 @@ final class ApplicationEndpoints {
             row.addProperty(key, str(app, key));
         }
         return row;
-    }
-
-    private static String str(JsonElement object, String field) {
-        JsonElement value = object.getAsJsonObject().get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -3,6 +3,9 @@
  * are kept in memory. */
 package stubserver;
 
+import static stubserver.StubServer.select;
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class CoreEndpoints {
@@ -17,9 +21,10 @@ final class CoreEndpoints {
     private static final String BASE = "/design/AdminRest/";
     /** username -> current password (seeded, then changed by changePasswordPage.php). */
     private static final Map<String, String> passwords = new ConcurrentHashMap<>();
-    /** username -> in-time marked today; an entry "out" once the out-time is marked too. */
+    /** username -> in-time marked today. */
     private static final Map<String, String> inTimes = new ConcurrentHashMap<>();
-    private static final Map<String, Boolean> markedOut = new ConcurrentHashMap<>();
+    /** users whose out-time is marked too. */
+    private static final Set<String> markedOut = ConcurrentHashMap.newKeySet();
 
     private CoreEndpoints() {
     }
@@ -45,12 +50,10 @@ final class CoreEndpoints {
         server.on(BASE + "location/getCircles.php", req -> data.getAsJsonArray("circles").toString());
         server.on(BASE + "mis/agriculture/contractorPerformance.php", req -> {
             JsonArray answer = new JsonArray();
-            for (JsonElement contractor : data.getAsJsonArray("contractors")) {
-                if (str(contractor, "circle_code").equals(req.param("circle_code"))) {
-                    JsonObject row = contractor.getAsJsonObject().deepCopy();
-                    row.remove("circle_code");
-                    answer.add(row);
-                }
+            for (JsonElement contractor : select(data.getAsJsonArray("contractors"), "circle_code", req.param("circle_code"))) {
+                JsonObject row = contractor.getAsJsonObject().deepCopy();
+                row.remove("circle_code");
+                answer.add(row);
             }
             return answer.toString();
         });
@@ -61,11 +64,10 @@ final class CoreEndpoints {
     /** A one-element array with the given fields of the user, or an empty array. */
     private static String profile(JsonObject data, String username, String... fields) {
         JsonArray answer = new JsonArray();
-        JsonObject user = user(data, username);
-        if (user != null) {
+        for (JsonElement user : select(data.getAsJsonArray("users"), "username", username)) {
             JsonObject row = new JsonObject();
             for (String field : fields) {
-                row.add(field, user.get(field));
+                row.add(field, user.getAsJsonObject().get(field));
             }
             answer.add(row);
         }
@@ -98,7 +100,7 @@ final class CoreEndpoints {
             answer.addProperty("in_out_code", "1");
             answer.addProperty("button_text", "Mark In Time");
             answer.addProperty("message", "Your attendance is not marked today");
-        } else if (!markedOut.containsKey(username)) {
+        } else if (!markedOut.contains(username)) {
             answer.addProperty("in_out_code", "2");
             answer.addProperty("button_text", "Mark Out Time");
             answer.addProperty("message", "In time marked");
@@ -124,8 +126,8 @@ final class CoreEndpoints {
             answer.addProperty("response_code", "1");
             answer.addProperty("message", "In time marked at " + time);
         } else if (req.param("in_out_code").equals("2") && inTimes.containsKey(username)
-                && !markedOut.containsKey(username)) {
-            markedOut.put(username, Boolean.TRUE);
+                && !markedOut.contains(username)) {
+            markedOut.add(username);
             answer.addProperty("response_code", "1");
             answer.addProperty("message", "Out time marked");
         } else {
@@ -137,19 +139,5 @@ final class CoreEndpoints {
 
     private static String page(String title, String empId) {
         return "<html><body><h3>" + title + "</h3><p>emp_id: " + empId + "</p></body></html>";
-    }
-
-    private static JsonObject user(JsonObject data, String username) {
-        for (JsonElement user : data.getAsJsonArray("users")) {
-            if (str(user, "username").equals(username)) {
-                return user.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String str(JsonElement object, String field) {
-        JsonElement value = object.getAsJsonObject().get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -9,6 +9,8 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,14 +40,14 @@ final class CrmEndpoints {
         // Logins
         server.on(BASE + "loginuser", req -> {
             JsonObject body = req.json();
-            JsonObject user = first("users", u -> s(u, "users_name").equals(s(body, "username"))
-                    && s(u, "users_password").equals(s(body, "password")));
+            JsonObject user = first("users", u -> str(u, "users_name").equals(str(body, "username"))
+                    && str(u, "users_password").equals(str(body, "password")));
             return user == null ? "{}" : user.toString();
         });
         server.on(BASE + "login_line_man", req -> {
             JsonObject body = req.json();
-            JsonObject lineman = first("linemen", l -> s(l, "revenue_lineman_username").equals(s(body, "user_name"))
-                    && s(l, "revenue_lineman_password").equals(s(body, "password")));
+            JsonObject lineman = first("linemen", l -> str(l, "revenue_lineman_username").equals(str(body, "user_name"))
+                    && str(l, "revenue_lineman_password").equals(str(body, "password")));
             return lineman == null ? "{}" : lineman.toString();
         });
 
@@ -55,57 +57,57 @@ final class CrmEndpoints {
         server.on(BASE + "get_foc_complaint_list", CrmEndpoints::complaintList);
         server.on(BASE + "get_search_complaint", req -> {
             JsonObject body = req.json();
-            JsonObject user = user(s(body, "user_id"));
+            JsonObject user = user(str(body, "user_id"));
             JsonArray found = new JsonArray();
-            String number = s(body, "complaints_number").trim();
-            String ivrs = s(body, "complaints_ivrs").trim();
-            String mobile = s(body, "complaints_consumer_mobile").trim();
+            String number = str(body, "complaints_number").trim();
+            String ivrs = str(body, "complaints_ivrs").trim();
+            String mobile = str(body, "complaints_consumer_mobile").trim();
             if (user == null || number.isEmpty() && ivrs.isEmpty() && mobile.isEmpty()) {
                 return found.toString();
             }
             for (JsonObject c : all("complaints")) {
-                if (inScope(user, c) && (number.isEmpty() || number.equalsIgnoreCase(s(c, "complaints_number")))
-                        && (ivrs.isEmpty() || ivrs.equalsIgnoreCase(s(c, "complaints_ivrs")))
-                        && (mobile.isEmpty() || mobile.equals(s(c, "complaints_consumer_mobile")))) {
+                if (inScope(user, c) && (number.isEmpty() || number.equalsIgnoreCase(str(c, "complaints_number")))
+                        && (ivrs.isEmpty() || ivrs.equalsIgnoreCase(str(c, "complaints_ivrs")))
+                        && (mobile.isEmpty() || mobile.equals(str(c, "complaints_consumer_mobile")))) {
                     found.add(withOfficer(c));
                 }
             }
             return found.toString();
         });
         server.on(BASE + "complain_view", req -> {
-            JsonObject c = first("complaints", x -> s(x, "complaints_id").equals(s(req.json(), "grievance_id")));
+            JsonObject c = first("complaints", x -> str(x, "complaints_id").equals(str(req.json(), "grievance_id")));
             JsonArray out = new JsonArray();
             if (c != null) {
                 JsonObject details = withOfficer(c);
-                JsonObject sub = first("sub_divisions", x -> s(x, "sub_division_id").equals(s(c, "complaints_sub_division")));
-                details.addProperty("sub_division_name", sub == null ? "" : s(sub, "sub_division_name"));
+                JsonObject sub = first("sub_divisions", x -> str(x, "sub_division_id").equals(str(c, "complaints_sub_division")));
+                details.addProperty("sub_division_name", sub == null ? "" : str(sub, "sub_division_name"));
                 out.add(details);
             }
             return out.toString();
         });
         server.on(BASE + "complain_history", req -> {
-            String id = s(req.json(), "complain_id");
-            return filter("complaint_history", h -> s(h, "complaints_history_complaint_id").equals(id)).toString();
+            String id = str(req.json(), "complain_id");
+            return filter("complaint_history", h -> str(h, "complaints_history_complaint_id").equals(id)).toString();
         });
         server.on(BASE + "complain_action", req -> {
             JsonObject body = req.json();
-            JsonObject c = first("complaints", x -> s(x, "complaints_id").equals(s(body, "grievance_id")));
-            JsonObject user = user(s(body, "userid"));
+            JsonObject c = first("complaints", x -> str(x, "complaints_id").equals(str(body, "grievance_id")));
+            JsonObject user = user(str(body, "userid"));
             JsonObject answer = new JsonObject();
-            if (c == null || user == null || s(body, "newstatus").isEmpty()) {
+            if (c == null || user == null || str(body, "newstatus").isEmpty()) {
                 answer.addProperty("msg", "Complaint not found");
                 return answer.toString();
             }
-            c.addProperty("complaints_current_status", s(body, "newstatus"));
+            c.addProperty("complaints_current_status", str(body, "newstatus"));
             c.addProperty("complaints_last_updated_date", now());
             JsonObject h = new JsonObject();
             JsonArray history = data.getAsJsonArray("complaint_history");
             h.addProperty("complaints_history_id", String.valueOf(history.size() + 1));
-            h.addProperty("complaints_history_complaint_id", s(c, "complaints_id"));
-            h.addProperty("complaints_history_type", role(s(body, "user_type")));
-            h.addProperty("complaints_history_followup_by", s(user, "users_first_name") + " " + s(user, "users_last_name"));
-            h.addProperty("complaints_history_remark", s(body, "remark"));
-            h.addProperty("complaints_history_status", Integer.parseInt(s(body, "newstatus")));
+            h.addProperty("complaints_history_complaint_id", str(c, "complaints_id"));
+            h.addProperty("complaints_history_type", role(str(body, "user_type")));
+            h.addProperty("complaints_history_followup_by", str(user, "users_first_name") + " " + str(user, "users_last_name"));
+            h.addProperty("complaints_history_remark", str(body, "remark"));
+            h.addProperty("complaints_history_status", Integer.parseInt(str(body, "newstatus")));
             h.addProperty("complaints_history_created_date", now());
             history.add(h);
             answer.addProperty("msg", "Updated Successfully");
@@ -115,43 +117,43 @@ final class CrmEndpoints {
         // The officers, FOC centres or gangs one level below the caller
         server.on(BASE + "get_below_address", req -> {
             JsonObject body = req.json();
-            JsonObject user = user(s(body, "user_id"));
+            JsonObject user = user(str(body, "user_id"));
             JsonArray out = new JsonArray();
             if (user == null) {
                 return out.toString();
             }
-            switch (s(user, "users_type")) {
+            switch (str(user, "users_type")) {
                 case "3":
                     for (JsonObject u : below("4", "users_region_id", scope(body, "region_id", user, "users_region_id"))) {
-                        out.add(named(u, "circle_name", "circles", "circle_id", s(u, "users_circle_id"), "circle_name"));
+                        out.add(named(u, "circle_name", "circles", "circle_id", str(u, "users_circle_id"), "circle_name"));
                     }
                     break;
                 case "4":
                     for (JsonObject u : below("5", "users_circle_id", scope(body, "circle_id", user, "users_circle_id"))) {
-                        out.add(named(u, "division_name", "divisions", "division_id", s(u, "users_division_id"), "division_name"));
+                        out.add(named(u, "division_name", "divisions", "division_id", str(u, "users_division_id"), "division_name"));
                     }
                     break;
                 case "5":
                     for (JsonObject u : below("6", "users_division_id", scope(body, "division_id", user, "users_division_id"))) {
                         JsonObject ae = named(u, "sub_division_name", "sub_divisions", "sub_division_id",
-                                s(u, "users_sub_division_id"), "sub_division_name");
-                        ae.addProperty("sub_division_id", s(u, "users_sub_division_id"));
+                                str(u, "users_sub_division_id"), "sub_division_name");
+                        ae.addProperty("sub_division_id", str(u, "users_sub_division_id"));
                         out.add(ae);
                     }
                     break;
                 case "6":
                     for (JsonObject u : below("7", "users_sub_division_id", scope(body, "sub_division_id", user, "users_sub_division_id"))) {
                         out.add(named(u, "distributed_center_name", "dcs", "distributed_center_id",
-                                s(u, "users_distributed_center_id"), "distributed_center_name"));
+                                str(u, "users_distributed_center_id"), "distributed_center_name"));
                     }
                     break;
                 case "7":
                     String dc = scope(body, "dc_id", user, "users_distributed_center_id");
-                    out = filter("foc_centers", f -> s(f, "foc_dc_id").equals(dc));
+                    out = filter("foc_centers", f -> str(f, "foc_dc_id").equals(dc));
                     break;
                 case "9":
                     String foc = scope(body, "foc_center_id", user, "users_foc_center_id");
-                    out = filter("gangs", g -> in(s(g, "gang_foc_id"), foc));
+                    out = filter("gangs", g -> in(str(g, "gang_foc_id"), foc));
                     break;
                 default:
                     break;
@@ -159,49 +161,49 @@ final class CrmEndpoints {
             return out.toString();
         });
         server.on(BASE + "get_gang_list_by_foc_id", req -> {
-            String foc = s(req.json(), "foc_id");
-            return filter("gangs", g -> s(g, "gang_foc_id").equals(foc)).toString();
+            String foc = str(req.json(), "foc_id");
+            return filter("gangs", g -> str(g, "gang_foc_id").equals(foc)).toString();
         });
 
         // Pre-shutdown: circles, divisions, sub stations, feeders and the request itself
         server.on(BASE + "get_circle", req -> {
-            JsonObject user = user(s(req.json(), "user_id"));
-            String region = user == null ? "" : s(user, "users_region_id");
-            return filter("circles", c -> s(c, "circle_region_id").equals(region)).toString();
+            JsonObject user = user(str(req.json(), "user_id"));
+            String region = user == null ? "" : str(user, "users_region_id");
+            return filter("circles", c -> str(c, "circle_region_id").equals(region)).toString();
         });
         server.on(BASE + "get_division_by_circle", req -> {
-            String circle = s(req.json(), "circle_id");
-            return filter("divisions", d -> s(d, "division_circle_id").equals(circle)).toString();
+            String circle = str(req.json(), "circle_id");
+            return filter("divisions", d -> str(d, "division_circle_id").equals(circle)).toString();
         });
         server.on(BASE + "get_sub_station_by_division", req -> {
-            String division = s(req.json(), "subdivision_id");
-            return filter("sub_stations", x -> s(x, "sub_station_division_id").equals(division)).toString();
+            String division = str(req.json(), "subdivision_id");
+            return filter("sub_stations", x -> str(x, "sub_station_division_id").equals(division)).toString();
         });
         server.on(BASE + "get_feeder", req -> {
-            String subStation = s(req.json(), "sub_station_id");
-            return filter("feeders", f -> s(f, "feeder_11_sub_station_id").equals(subStation)).toString();
+            String subStation = str(req.json(), "sub_station_id");
+            return filter("feeders", f -> str(f, "feeder_11_sub_station_id").equals(subStation)).toString();
         });
         server.on(BASE + "pre_shut_down_officer", req -> {
             JsonObject body = req.json();
-            JsonObject feeder = first("feeders", f -> s(f, "feeder_11_id").equals(s(body, "feeder")));
+            JsonObject feeder = first("feeders", f -> str(f, "feeder_11_id").equals(str(body, "feeder")));
             JsonObject answer = new JsonObject();
-            if (user(s(body, "user_id")) == null || feeder == null) {
+            if (user(str(body, "user_id")) == null || feeder == null) {
                 answer.addProperty("msg", "Pre shut down not saved");
             } else {
                 data.getAsJsonArray("pre_shutdowns").add(body);
-                answer.addProperty("msg", "Pre shut down of " + s(feeder, "feeder_11_name") + " from "
-                        + s(body, "start_time") + " to " + s(body, "end_time") + " saved successfully");
+                answer.addProperty("msg", "Pre shut down of " + str(feeder, "feeder_11_name") + " from "
+                        + str(body, "start_time") + " to " + str(body, "end_time") + " saved successfully");
             }
             return answer.toString();
         });
 
         // DTR complaints
         server.on(BASE + "get_dtr_complaint_count", req -> {
-            String dc = s(req.json(), "dc_id");
+            String dc = str(req.json(), "dc_id");
             int[] counts = new int[6];
             for (JsonObject d : all("dtr_complaints")) {
-                int status = Integer.parseInt(s(d, "dtr_complain_status"));
-                if (s(d, "dtr_complain_dc_id").equals(dc) && status >= 1 && status <= 5) {
+                int status = Integer.parseInt(str(d, "dtr_complain_status"));
+                if (str(d, "dtr_complain_dc_id").equals(dc) && status >= 1 && status <= 5) {
                     counts[status]++;
                 }
             }
@@ -216,20 +218,20 @@ final class CrmEndpoints {
             return out.toString();
         });
         server.on(BASE + "get_dtr_complaint_list", req -> {
-            Predicate<JsonObject> condition = condition(s(req.json(), "condition"));
+            Predicate<JsonObject> condition = condition(str(req.json(), "condition"));
             return filter("dtr_complaints", condition).toString();
         });
         server.on(BASE + "get_dtr_details", req -> {
-            JsonObject d = first("dtr_complaints", x -> s(x, "dtr_complain_id").equals(s(req.json(), "dtr_complain_id")));
+            JsonObject d = first("dtr_complaints", x -> str(x, "dtr_complain_id").equals(str(req.json(), "dtr_complain_id")));
             return d == null ? "null" : d.toString();
         });
         server.on(BASE + "get_dtr_question", req -> {
-            String id = s(req.json(), "dtr_complain_id");
-            return filter("dtr_questions", q -> s(q, "complaint_id").equals(id)).toString();
+            String id = str(req.json(), "dtr_complain_id");
+            return filter("dtr_questions", q -> str(q, "complaint_id").equals(id)).toString();
         });
         server.on(BASE + "save_dtr_complaint", req -> {
             JsonObject body = req.json();
-            JsonObject d = first("dtr_complaints", x -> s(x, "dtr_complain_id").equals(s(body, "dtr_complain_id")));
+            JsonObject d = first("dtr_complaints", x -> str(x, "dtr_complain_id").equals(str(body, "dtr_complain_id")));
             JsonObject answer = new JsonObject();
             if (d == null) {
                 answer.addProperty("error", "1");
@@ -240,22 +242,22 @@ final class CrmEndpoints {
                 }
                 d.addProperty("dtr_complain_updated", now());
                 answer.addProperty("error", "0");
-                answer.addProperty("msg", "DTR complaint " + s(d, "dtr_complain_number") + " saved successfully");
+                answer.addProperty("msg", "DTR complaint " + str(d, "dtr_complain_number") + " saved successfully");
             }
             return answer.toString();
         });
 
         // Lineman: dashboard, disconnection orders, statuses, disconnection
         server.on(BASE + "lineman_dashboard_data", req -> {
-            String lineman = s(req.json(), "revenue_lineman_id");
+            String lineman = str(req.json(), "revenue_lineman_id");
             int disconnected = 0;
             int reconnected = 0;
             long amount = 0;
             for (JsonObject o : all("disconnection_orders")) {
-                if (s(o, "do_lineman").equals(lineman) && s(o, "do_status").equals("10")) {
+                if (str(o, "do_lineman").equals(lineman) && str(o, "do_status").equals("10")) {
                     disconnected++;
-                    amount += Long.parseLong(s(o, "do_consumer_arrear"));
-                } else if (s(o, "do_lineman").equals(lineman) && s(o, "do_status").equals("20")) {
+                    amount += Long.parseLong(str(o, "do_consumer_arrear"));
+                } else if (str(o, "do_lineman").equals(lineman) && str(o, "do_status").equals("20")) {
                     reconnected++;
                 }
             }
@@ -267,35 +269,35 @@ final class CrmEndpoints {
         });
         server.on(BASE + "dc_list_by_line_man", req -> {
             JsonObject body = req.json();
-            return page(filter("disconnection_orders", o -> s(o, "do_lineman").equals(s(body, "user_id"))
-                    && s(o, "do_status").equals("0")), body).toString();
+            return page(filter("disconnection_orders", o -> str(o, "do_lineman").equals(str(body, "user_id"))
+                    && str(o, "do_status").equals("0")), body).toString();
         });
         server.on(BASE + "dc_list_by_line_man_ivrs", req -> {
             JsonObject body = req.json();
-            return page(filter("disconnection_orders", o -> s(o, "do_lineman").equals(s(body, "user_id"))
-                    && s(o, "do_status").equals("0") && ivrsMatches(o, s(body, "ivrs"))), body).toString();
+            return page(filter("disconnection_orders", o -> str(o, "do_lineman").equals(str(body, "user_id"))
+                    && str(o, "do_status").equals("0") && ivrsMatches(o, str(body, "ivrs"))), body).toString();
         });
         server.on(BASE + "dc_status_list", req -> {
-            if (first("linemen", l -> s(l, "revenue_lineman_id").equals(s(req.json(), "user_id"))) == null) {
+            if (first("linemen", l -> str(l, "revenue_lineman_id").equals(str(req.json(), "user_id"))) == null) {
                 return "[]";
             }
             return data.getAsJsonArray("disconnection_status").toString();
         });
         server.on(BASE + "disconnect_connection", req -> {
             JsonObject body = req.json();
-            JsonObject o = first("disconnection_orders", x -> s(x, "do_id").equals(s(body, "do_id"))
-                    && s(x, "do_lineman").equals(s(body, "user_id")));
-            JsonObject status = first("disconnection_status", x -> s(x, "do_status_id").equals(s(body, "status_id")));
+            JsonObject o = first("disconnection_orders", x -> str(x, "do_id").equals(str(body, "do_id"))
+                    && str(x, "do_lineman").equals(str(body, "user_id")));
+            JsonObject status = first("disconnection_status", x -> str(x, "do_status_id").equals(str(body, "status_id")));
             JsonObject answer = new JsonObject();
             if (o == null || status == null) {
                 answer.addProperty("status", "1");
                 answer.addProperty("msg", "Disconnection not saved");
             } else {
-                o.addProperty("do_status", s(body, "status_id"));
-                o.addProperty("do_description", s(body, "description"));
+                o.addProperty("do_status", str(body, "status_id"));
+                o.addProperty("do_description", str(body, "description"));
                 o.addProperty("do_updated_date", now());
                 answer.addProperty("status", "0");
-                answer.addProperty("msg", "Order " + s(o, "do_number") + " updated: " + s(status, "do_status_name"));
+                answer.addProperty("msg", "Order " + str(o, "do_number") + " updated: " + str(status, "do_status_name"));
             }
             return answer.toString();
         });
@@ -303,28 +305,28 @@ final class CrmEndpoints {
         // FOC: reconnection orders and reconnection
         server.on(BASE + "reconnect_list_by_foc", req -> {
             JsonObject body = req.json();
-            return page(filter("disconnection_orders", o -> s(o, "do_foc_id").equals(s(body, "foc_id"))
-                    && s(o, "do_status").equals("10")), body).toString();
+            return page(filter("disconnection_orders", o -> str(o, "do_foc_id").equals(str(body, "foc_id"))
+                    && str(o, "do_status").equals("10")), body).toString();
         });
         server.on(BASE + "reconnect_list_by_foc_by_ivrs", req -> {
             JsonObject body = req.json();
-            return page(filter("disconnection_orders", o -> s(o, "do_foc_id").equals(s(body, "foc_id"))
-                    && s(o, "do_status").equals("10") && ivrsMatches(o, s(body, "ivrs"))), body).toString();
+            return page(filter("disconnection_orders", o -> str(o, "do_foc_id").equals(str(body, "foc_id"))
+                    && str(o, "do_status").equals("10") && ivrsMatches(o, str(body, "ivrs"))), body).toString();
         });
         server.on(BASE + "reconnect_connection", req -> {
             JsonObject body = req.json();
-            JsonObject o = first("disconnection_orders", x -> s(x, "do_id").equals(s(body, "dc_id"))
-                    && s(x, "do_foc_id").equals(s(body, "foc_id")) && s(x, "do_status").equals("10"));
+            JsonObject o = first("disconnection_orders", x -> str(x, "do_id").equals(str(body, "dc_id"))
+                    && str(x, "do_foc_id").equals(str(body, "foc_id")) && str(x, "do_status").equals("10"));
             JsonObject answer = new JsonObject();
             if (o == null) {
                 answer.addProperty("status", "1");
                 answer.addProperty("msg", "Reconnection not saved");
             } else {
                 o.addProperty("do_status", "20");
-                o.addProperty("do_description", s(body, "description"));
+                o.addProperty("do_description", str(body, "description"));
                 o.addProperty("do_updated_date", now());
                 answer.addProperty("status", "0");
-                answer.addProperty("msg", "Order " + s(o, "do_number") + " reconnected");
+                answer.addProperty("msg", "Order " + str(o, "do_number") + " reconnected");
             }
             return answer.toString();
         });
@@ -333,7 +335,7 @@ final class CrmEndpoints {
     /** get_complaint_list, get_all_complaint_list, get_foc_complaint_list: the condition, one page. */
     private static String complaintList(StubServer.Request req) {
         JsonObject body = req.json();
-        Predicate<JsonObject> condition = condition(s(body, "condition"));
+        Predicate<JsonObject> condition = condition(str(body, "condition"));
         JsonArray matching = new JsonArray();
         for (JsonObject c : all("complaints")) {
             if (condition.test(c)) {
@@ -344,7 +346,7 @@ final class CrmEndpoints {
     }
 
     /** The WHERE shapes the app builds: terms "f = v", "f != v", "f IN (a, b)" joined by AND. */
-    static Predicate<JsonObject> condition(String where) {
+    private static Predicate<JsonObject> condition(String where) {
         Predicate<JsonObject> all = x -> true;
         for (String term : where.split("(?i)\\s+AND\\s+")) {
             Matcher m = TERM.matcher(term);
@@ -356,11 +358,11 @@ final class CrmEndpoints {
             String value = m.group(3).replace("'", "");
             if (op.equals("IN")) {
                 String list = value.replaceAll("^\\(|\\)$", "");
-                all = all.and(x -> in(s(x, field), list));
+                all = all.and(x -> in(str(x, field), list));
             } else if (op.equals("!=")) {
-                all = all.and(x -> x.has(field) && !s(x, field).equals(value));
+                all = all.and(x -> x.has(field) && !str(x, field).equals(value));
             } else {
-                all = all.and(x -> x.has(field) && s(x, field).equals(value));
+                all = all.and(x -> x.has(field) && str(x, field).equals(value));
             }
         }
         return all;
@@ -387,24 +389,24 @@ final class CrmEndpoints {
     /** A complaint row with its assigned officer's name and mobile (read by the JE rows). */
     private static JsonObject withOfficer(JsonObject complaint) {
         JsonObject row = complaint.deepCopy();
-        JsonObject officer = user(s(complaint, "complaints_assign_officer_id"));
+        JsonObject officer = user(str(complaint, "complaints_assign_officer_id"));
         if (officer != null) {
-            row.addProperty("users_first_name", s(officer, "users_first_name"));
-            row.addProperty("users_last_name", s(officer, "users_last_name"));
-            row.addProperty("users_mobile", s(officer, "users_mobile"));
+            row.addProperty("users_first_name", str(officer, "users_first_name"));
+            row.addProperty("users_last_name", str(officer, "users_last_name"));
+            row.addProperty("users_mobile", str(officer, "users_mobile"));
         }
         return row;
     }
 
     /** Whether a complaint lies in the officer's own area. */
     private static boolean inScope(JsonObject user, JsonObject c) {
-        switch (s(user, "users_type")) {
-            case "3": return s(c, "complaints_region").equals(s(user, "users_region_id"));
-            case "4": return s(c, "complaints_circle").equals(s(user, "users_circle_id"));
-            case "5": return s(c, "complaints_division").equals(s(user, "users_division_id"));
-            case "6": return s(c, "complaints_sub_division").equals(s(user, "users_sub_division_id"));
-            case "7": return s(c, "complaints_dc").equals(s(user, "users_distributed_center_id"));
-            case "9": return in(s(c, "complaints_assign_foc_center_id"), s(user, "users_foc_center_id"));
+        switch (str(user, "users_type")) {
+            case "3": return str(c, "complaints_region").equals(str(user, "users_region_id"));
+            case "4": return str(c, "complaints_circle").equals(str(user, "users_circle_id"));
+            case "5": return str(c, "complaints_division").equals(str(user, "users_division_id"));
+            case "6": return str(c, "complaints_sub_division").equals(str(user, "users_sub_division_id"));
+            case "7": return str(c, "complaints_dc").equals(str(user, "users_distributed_center_id"));
+            case "9": return in(str(c, "complaints_assign_foc_center_id"), str(user, "users_foc_center_id"));
             default: return false;
         }
     }
@@ -422,13 +424,13 @@ final class CrmEndpoints {
     }
 
     private static boolean ivrsMatches(JsonObject order, String ivrs) {
-        return !ivrs.trim().isEmpty() && s(order, "do_consumer_ivrs").toUpperCase().contains(ivrs.trim().toUpperCase());
+        return !ivrs.trim().isEmpty() && str(order, "do_consumer_ivrs").toUpperCase().contains(ivrs.trim().toUpperCase());
     }
 
     private static List<JsonObject> below(String type, String scopeKey, String scope) {
         List<JsonObject> users = new ArrayList<>();
         for (JsonObject u : all("users")) {
-            if (s(u, "users_type").equals(type) && s(u, scopeKey).equals(scope)) {
+            if (str(u, "users_type").equals(type) && str(u, scopeKey).equals(scope)) {
                 users.add(u);
             }
         }
@@ -439,18 +441,18 @@ final class CrmEndpoints {
     private static JsonObject named(JsonObject u, String nameKey, String table, String idKey, String id, String tableNameKey) {
         JsonObject row = u.deepCopy();
         row.remove("users_password");
-        JsonObject office = first(table, x -> s(x, idKey).equals(id));
-        row.addProperty(nameKey, office == null ? "" : s(office, tableNameKey));
+        JsonObject office = first(table, x -> str(x, idKey).equals(id));
+        row.addProperty(nameKey, office == null ? "" : str(office, tableNameKey));
         return row;
     }
 
     private static String scope(JsonObject body, String key, JsonObject user, String userKey) {
-        String value = s(body, key);
-        return value.isEmpty() ? s(user, userKey) : value;
+        String value = str(body, key);
+        return value.isEmpty() ? str(user, userKey) : value;
     }
 
     private static JsonObject user(String id) {
-        return first("users", u -> s(u, "users_id").equals(id));
+        return first("users", u -> str(u, "users_id").equals(id));
     }
 
     private static List<JsonObject> all(String table) {
@@ -478,11 +480,6 @@ final class CrmEndpoints {
             }
         }
         return out;
-    }
-
-    private static String s(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String now() {

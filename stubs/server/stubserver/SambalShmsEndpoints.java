@@ -5,6 +5,9 @@
  * Shramik registered in later downloads, and a feeder's last status is its last posted record. */
 package stubserver;
 
+import static stubserver.StubServer.select;
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -228,16 +231,6 @@ final class SambalShmsEndpoints {
         return rows.toString();
     }
 
-    private static JsonArray select(JsonArray rows, String field, String value) {
-        JsonArray selected = new JsonArray();
-        for (JsonElement row : rows) {
-            if (str(row, field).equals(value)) {
-                selected.add(row);
-            }
-        }
-        return selected;
-    }
-
     private static String locationArray(JsonArray rows) {
         JsonObject answer = new JsonObject();
         answer.add("locationArray", rows);
@@ -256,10 +249,5 @@ final class SambalShmsEndpoints {
         answer.addProperty("return_code", code);
         answer.addProperty("return_message", message);
         return answer.toString();
-    }
-
-    private static String str(JsonElement object, String field) {
-        JsonElement value = object.getAsJsonObject().get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -2,11 +2,12 @@
  * Stand-in for the app's servers (all host names in stubs/server/hosts point at this machine).
  * A small HTTP/HTTPS server on the JDK's com.sun.net.httpserver, started once per JVM on
  * 127.0.0.1:80 and :443. It dispatches by request path to the endpoints each part registers
- * (CoreEndpoints, SambalShmsEndpoints, ViziEndpoints, ViziAckEndpoints, CrmEndpoints) and answers from the seed data
- * in stubs/server/data/ plus what the app posts to it.
+ * (CoreEndpoints, ApplicationEndpoints, SambalShmsEndpoints, ViziEndpoints, ViziAckEndpoints,
+ * CrmEndpoints) and answers from the seed data in stubs/server/data/ plus what the app posts to it.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,18 +42,12 @@ public final class StubServer {
         String answer(Request request) throws Exception;
     }
 
-    /** What the app sent: method, host, path, query and form parameters, raw body. */
+    /** What the app sent: query and form parameters, raw body. */
     public static final class Request {
-        public final String method;
-        public final String host;
-        public final String path;
         public final String body;
         public final Map<String, String> params = new LinkedHashMap<>();
 
-        Request(String method, String host, String path, String query, String body, String contentType) {
-            this.method = method;
-            this.host = host;
-            this.path = path;
+        Request(String query, String body, String contentType) {
             this.body = body;
             parseForm(query, params);
             if (contentType == null || contentType.contains("x-www-form-urlencoded")) {
@@ -120,6 +115,23 @@ public final class StubServer {
         }
     }
 
+    /** A field of a JSON object as text, "" when absent or null. */
+    static String str(JsonElement object, String field) {
+        JsonElement value = object.getAsJsonObject().get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The rows whose field has the given value. */
+    static JsonArray select(JsonArray rows, String field, String value) {
+        JsonArray selected = new JsonArray();
+        for (JsonElement row : rows) {
+            if (str(row, field).equals(value)) {
+                selected.add(row);
+            }
+        }
+        return selected;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Endpoint endpoint = endpoints.get(path);
@@ -130,11 +142,8 @@ public final class StubServer {
                 status = 404;
                 answer = "no such page: " + path;
             } else {
-                String host = exchange.getRequestHeaders().getFirst("Host");
-                answer = endpoint.answer(new Request(exchange.getRequestMethod(),
-                        host == null ? "" : host.replaceAll(":\\d+$", ""), path,
-                        exchange.getRequestURI().getRawQuery(), read(exchange.getRequestBody()),
-                        exchange.getRequestHeaders().getFirst("Content-Type")));
+                answer = endpoint.answer(new Request(exchange.getRequestURI().getRawQuery(),
+                        read(exchange.getRequestBody()), exchange.getRequestHeaders().getFirst("Content-Type")));
             }
         } catch (Exception e) {
             status = 500;

@@ -6,6 +6,9 @@
  * for a panchnama whose LDHF entries were received; its consumption is their total x 12. */
 package stubserver;
 
+import static stubserver.StubServer.select;
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,11 +22,11 @@ final class ViziAckEndpoints {
 
     private static final String VIGIL = "/design/AdminRest/vigilance/";
     /** Panch_ID -> the acknowledgement record received. */
-    static final Map<String, JsonObject> acks = new ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> acks = new ConcurrentHashMap<>();
     /** Mob_Panch_No -> its LDHF entries received. */
-    static final Map<String, JsonArray> ldhf = new ConcurrentHashMap<>();
+    private static final Map<String, JsonArray> ldhf = new ConcurrentHashMap<>();
     /** Mob_Panch_No -> the bill answer given. */
-    static final Map<String, String> bills = new ConcurrentHashMap<>();
+    private static final Map<String, String> bills = new ConcurrentHashMap<>();
     private static final AtomicInteger billNo = new AtomicInteger(5000);
 
     private ViziAckEndpoints() {
@@ -54,9 +57,10 @@ final class ViziAckEndpoints {
 
         // json_obj = [ {Panch_ID, cust_nm, ..., sign, img, EMP_NO, assesmnt_no, amount, Date, status, Version} ]
         server.on(VIGIL + "vizi_panchnama_ACK_data.php", req -> {
-            JsonObject ack = new JsonParser().parse(req.param("json_obj")).getAsJsonArray().get(0).getAsJsonObject();
+            JsonObject ack = ViziEndpoints.first(req.param("json_obj"));
             String id = str(ack, "Panch_ID");
-            if (!"Y".equals(str(ack, "status")) || str(ack, "sign").isEmpty() || !known(data, id)) {
+            if (!"Y".equals(str(ack, "status")) || str(ack, "sign").isEmpty()
+                    || select(data.getAsJsonArray("panchnamas"), "Punchnama_no", id).size() == 0) {
                 return "Error#" + id;
             }
             boolean again = acks.containsKey(id);
@@ -98,7 +102,7 @@ final class ViziAckEndpoints {
 
         // json_obj = [ {userId, consumption, startDate, ..., inspectionID, ..., DODC} ]
         server.on(VIGIL + "Billsendtogen.php", req -> {
-            JsonObject bill = new JsonParser().parse(req.param("json_obj")).getAsJsonArray().get(0).getAsJsonObject();
+            JsonObject bill = ViziEndpoints.first(req.param("json_obj"));
             String mob = str(bill, "inspectionID");
             JsonArray entries = ldhf.get(mob);
             if (entries == null) {
@@ -124,25 +128,11 @@ final class ViziAckEndpoints {
         });
     }
 
-    private static boolean known(JsonObject data, String panchNo) {
-        for (JsonElement p : data.getAsJsonArray("panchnamas")) {
-            if (str(p.getAsJsonObject(), "Punchnama_no").equals(panchNo)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
     }
 
     private static String fmt(double value) {
         return String.format(java.util.Locale.ROOT, "%.2f", value);
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -5,6 +5,8 @@
  * row only when its panchnama was received before. */
 package stubserver;
 
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,9 +19,9 @@ final class ViziEndpoints {
 
     private static final String VIGIL = "/design/AdminRest/vigilance/";
     /** panch_sr_no -> the panchnama received. */
-    static final Map<String, JsonObject> panchnamas = new ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> panchnamas = new ConcurrentHashMap<>();
     /** panch_sr_no#sign_typ -> the image/signature row received. */
-    static final Map<String, JsonObject> signs = new ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> signs = new ConcurrentHashMap<>();
 
     private ViziEndpoints() {
     }
@@ -68,12 +70,8 @@ final class ViziEndpoints {
         return answer.toString();
     }
 
-    private static JsonObject first(String jsonArray) {
+    /** The first object of a json_obj array (each upload posts a one-row array). */
+    static JsonObject first(String jsonArray) {
         return new JsonParser().parse(jsonArray).getAsJsonArray().get(0).getAsJsonObject();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -1,13 +1,14 @@
 package in.co.elnoro.smartadmin;
 
 import static in.co.elnoro.smartadmin.TestSupport.nextStarted;
+import static in.co.elnoro.smartadmin.TestSupport.text;
+import static in.co.elnoro.smartadmin.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -304,14 +305,6 @@ public class CoreJobsTest {
         type(screen, R.id.et_newPassword, newPassword);
         type(screen, R.id.et_newPasswordConfirm, confirm);
         screen.findViewById(R.id.btn_change_password).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Waits until the app starts the given activity; seen collects every activity started meanwhile. */

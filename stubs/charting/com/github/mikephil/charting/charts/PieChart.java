@@ -53,10 +53,6 @@ public class PieChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -185,7 +181,6 @@ public class PieChart extends View {
         float h = getHeight() - getPaddingBottom() - offBottom - top;
         float radius = Math.max(0f, Math.min(w, h) / 2f);
         float cx = left + w / 2f, cy = top + h / 2f;
-        viewPortHandler.contentRect.set(left, top, left + w, top + h);
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         float sum = total();
         float start = rotationAngle;

@@ -1,5 +1,10 @@
 package in.co.elnoro.smartadmin.sambalyojna;
 
+import static in.co.elnoro.smartadmin.TestSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.pick;
+import static in.co.elnoro.smartadmin.TestSupport.started;
+import static in.co.elnoro.smartadmin.TestSupport.text;
+import static in.co.elnoro.smartadmin.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +21,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.TestSupport;
@@ -283,15 +287,6 @@ public class SambalJobsTest {
         return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }
 
-    private Intent started(Class<?> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(cls.getName())));
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** The consumers of Kolar DC downloaded by sambal60 and the Shramiks of Kolua (SH102 a Karmkar). */
     private void seed() {
         db.addSambalConsumerMasterData(SambalYojnaDownloadConsumerMasterActivity.parseJsonSambalConsuemrMasterResponse(CONSUMERS, "sambal60"));
@@ -368,39 +363,6 @@ public class SambalJobsTest {
     private static void pickFromList(int position) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    static void pick(Spinner spinner, int position) {
-        settle();
-        spinner.setSelection(position);
-        settle();
-    }
-
-    /** Lets the answers still on their way arrive (a spinner may report one selection twice). */
-    static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        EditText field = screen.findViewById(id);
-        assertTrue(field.isEnabled());
-        field.setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static String error(Activity screen, int id) {

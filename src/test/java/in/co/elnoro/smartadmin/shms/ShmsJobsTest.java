@@ -1,5 +1,9 @@
 package in.co.elnoro.smartadmin.shms;
 
+import static in.co.elnoro.smartadmin.TestSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.pick;
+import static in.co.elnoro.smartadmin.TestSupport.started;
+import static in.co.elnoro.smartadmin.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.TestSupport;
@@ -201,46 +204,10 @@ public class ShmsJobsTest {
         return Robolectric.buildActivity(UserHomeActivity.class).setup().get();
     }
 
-    private Intent started(Class<?> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(cls.getName())));
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Taps a date or time field and accepts the picker's preset (today, now). */
     private static void pickDateOrTime(Activity screen, int id) {
         click(screen, id);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pick(Spinner spinner, int position) {
-        settle();
-        spinner.setSelection(position);
-        settle();
-    }
-
-    /** Lets the answers still on their way arrive (a spinner may report one selection twice). */
-    static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

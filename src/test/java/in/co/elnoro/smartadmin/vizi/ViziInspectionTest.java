@@ -1,5 +1,13 @@
 package in.co.elnoro.smartadmin.vizi;
 
+import static in.co.elnoro.smartadmin.TestSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.text;
+import static in.co.elnoro.smartadmin.TestSupport.type;
+import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.dialogMessage;
+import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.prefs;
+import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.select;
+import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.sign;
+import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,24 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.TestSupport;
@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: the vigilance inspection (panchnama) from the home menu to save, records and upload. */
@@ -115,13 +114,10 @@ public class ViziInspectionTest {
     }
 
     @Test
-    public void menuOpensTheBillingBranchAndReturnsHome() {
+    public void menuReturnsHome() {
         Menu_Activity menu = openMenu();
-        click(menu, R.id.btn_billing);
-        assertEquals(Panch_Bill_Cust_List_Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        menu = Robolectric.buildActivity(Menu_Activity.class).setup().get();
         click(menu, R.id.btn_exit);
-        assertEquals(UserHomeActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        started(menu, UserHomeActivity.class);
         assertTrue(menu.isFinishing());
     }
 
@@ -412,11 +408,7 @@ public class ViziInspectionTest {
     }
 
     private Panch_sign_img_Activity draw(Panch_take_sign_Activity pad) {
-        View view = ((ViewGroup) pad.findViewById(R.id.ll_sign_pad)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, 80, 0));
+        sign(((ViewGroup) pad.findViewById(R.id.ll_sign_pad)).getChildAt(0));
         click(pad, R.id.btn_sign_save);
         Panch_sign_img_Activity screen = next(pad, Panch_sign_img_Activity.class);
         assertEquals("Back", screen.getIntent().getStringExtra("act"));
@@ -437,43 +429,9 @@ public class ViziInspectionTest {
         return screen;
     }
 
-    // ---- helpers ----
-
     private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        T screen = Robolectric.buildActivity(cls, started(from, cls)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    private SharedPreferences prefs(String name) {
-        return app.getSharedPreferences(name, 0);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        EditText field = activity.findViewById(id);
-        assertTrue(field.isEnabled());
-        field.setText(value);
-    }
-
-    private static void select(Activity activity, int id, int position) {
-        ((Spinner) activity.findViewById(id)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
     }
 }

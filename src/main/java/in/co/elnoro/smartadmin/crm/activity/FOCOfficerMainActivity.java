@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.crm.focOfficerFragment.FocComplaintListFragment;
@@ -19,16 +18,25 @@ import in.co.elnoro.smartadmin.crm.focOfficerFragment.FocSearchComplaintFragment
  * Home of the FOC officer (user type 9): a menu of the FOC screens, each added on top of the home
  * with AddFragment; the screens set the title with setHeader.
  */
-public class FOCOfficerMainActivity extends AppCompatActivity {
+public class FOCOfficerMainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.crm_foc_officer_main_activity);
+        setContentView(R.layout.foc_officer_main_activity);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setHeader(getString(R.string.title_foc_home));
+
+        findViewById(R.id.btn_open_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_all_open_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_reopen_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_attended_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_closed_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_search_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_gang).setOnClickListener(this);
+        findViewById(R.id.btn_reconnection).setOnClickListener(this);
 
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
@@ -38,31 +46,44 @@ public class FOCOfficerMainActivity extends AppCompatActivity {
                 }
             }
         });
-
-        openOnClick(R.id.btn_open_complaint, FocComplaintListFragment.class, R.string.menu_open_complaints, "1");
-        openOnClick(R.id.btn_all_open_complaint, FocOfficerOpenReopenComplaintListFragment.class, R.string.menu_all_open_complaints, "1");
-        openOnClick(R.id.btn_reopen_complaint, FocOfficerOpenReopenComplaintListFragment.class, R.string.menu_reopen_complaints, "2");
-        openOnClick(R.id.btn_attended_complaint, FocComplaintListFragment.class, R.string.menu_attended_complaints, "3");
-        openOnClick(R.id.btn_closed_complaint, FocComplaintListFragment.class, R.string.menu_closed_complaints, "4");
-        openOnClick(R.id.btn_search_complaint, FocSearchComplaintFragment.class, R.string.menu_search_complaint, null);
-        openOnClick(R.id.btn_gang, FocGangLineManFragment.class, R.string.menu_gang_list, null);
-        openOnClick(R.id.btn_reconnection, FocReconnectionFragment.class, R.string.menu_reconnection, null);
     }
 
-    /** The menu entry opens the screen with its title (and the complaint status gtype for lists). */
-    private void openOnClick(int id, final Class<? extends Fragment> fragment, final int title, final String gtype) {
-        TextView btn = (TextView) findViewById(id);
-        btn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle bundle = new Bundle();
-                bundle.putString("title", getString(title));
-                if (gtype != null) {
-                    bundle.putString("gtype", gtype);
-                }
-                AddFragment(Fragment.instantiate(FOCOfficerMainActivity.this, fragment.getName(), bundle), getString(title));
-            }
-        });
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_open_complaint:
+                openScreen(new FocComplaintListFragment(), R.string.menu_open_complaints, "1");
+                break;
+            case R.id.btn_all_open_complaint:
+                openScreen(new FocOfficerOpenReopenComplaintListFragment(), R.string.menu_all_open_complaints, "1");
+                break;
+            case R.id.btn_reopen_complaint:
+                openScreen(new FocOfficerOpenReopenComplaintListFragment(), R.string.menu_reopen_complaints, "2");
+                break;
+            case R.id.btn_attended_complaint:
+                openScreen(new FocComplaintListFragment(), R.string.menu_attended_complaints, "3");
+                break;
+            case R.id.btn_closed_complaint:
+                openScreen(new FocComplaintListFragment(), R.string.menu_closed_complaints, "4");
+                break;
+            case R.id.btn_search_complaint:
+                openScreen(new FocSearchComplaintFragment(), R.string.menu_search_complaint, null);
+                break;
+            case R.id.btn_gang:
+                openScreen(new FocGangLineManFragment(), R.string.menu_gang_list, null);
+                break;
+            case R.id.btn_reconnection:
+                openScreen(new FocReconnectionFragment(), R.string.menu_reconnection, null);
+                break;
+        }
+    }
+
+    private void openScreen(Fragment fragment, int title, String gtype) {
+        Bundle args = new Bundle();
+        args.putString("title", getString(title));
+        args.putString("gtype", gtype);
+        fragment.setArguments(args);
+        AddFragment(fragment, getString(title));
     }
 
     public void AddFragment(Fragment fragment, String name) {

@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.crm.jeOfficerFragment.JEComplaintListFragment;
@@ -22,7 +21,7 @@ import in.co.elnoro.smartadmin.crm.jeOfficerFragment.JeSearchComplaintFragment;
  * the home with AddFragment; the screens set the title with setHeader and hide the notification
  * indicator of the toolbar, which the home shows again when every screen is closed.
  */
-public class JEOfficerMainActivity extends AppCompatActivity {
+public class JEOfficerMainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Toolbar toolbar;
     ImageView img_notification;
@@ -30,10 +29,20 @@ public class JEOfficerMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.crm_je_officer_main_activity);
+        setContentView(R.layout.je_officer_main_activity);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         img_notification = (ImageView) findViewById(R.id.img_notification);
         setHeader(getString(R.string.title_je_home));
+
+        findViewById(R.id.btn_open_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_all_open_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_reopen_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_attended_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_closed_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_search_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_foc).setOnClickListener(this);
+        findViewById(R.id.btn_dtr_complaint).setOnClickListener(this);
+        findViewById(R.id.btn_pre_shutdown).setOnClickListener(this);
 
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
@@ -44,32 +53,47 @@ public class JEOfficerMainActivity extends AppCompatActivity {
                 }
             }
         });
-
-        openOnClick(R.id.btn_open_complaint, JEComplaintListFragment.class, R.string.menu_open_complaints, "1");
-        openOnClick(R.id.btn_all_open_complaint, JEOpenReopenComplaintListFragment.class, R.string.menu_all_open_complaints, "1");
-        openOnClick(R.id.btn_reopen_complaint, JEOpenReopenComplaintListFragment.class, R.string.menu_reopen_complaints, "2");
-        openOnClick(R.id.btn_attended_complaint, JEComplaintListFragment.class, R.string.menu_attended_complaints, "3");
-        openOnClick(R.id.btn_closed_complaint, JEComplaintListFragment.class, R.string.menu_closed_complaints, "4");
-        openOnClick(R.id.btn_search_complaint, JeSearchComplaintFragment.class, R.string.menu_search_complaint, null);
-        openOnClick(R.id.btn_foc, JeFocFragment.class, R.string.menu_foc_list, null);
-        openOnClick(R.id.btn_dtr_complaint, JeDTRComapintDashboardFragment.class, R.string.menu_dtr_complaints, null);
-        openOnClick(R.id.btn_pre_shutdown, JEPreShutDownFragment.class, R.string.menu_pre_shutdown, null);
     }
 
-    /** The menu entry opens the screen with its title (and the complaint status gtype for lists). */
-    private void openOnClick(int id, final Class<? extends Fragment> fragment, final int title, final String gtype) {
-        TextView btn = (TextView) findViewById(id);
-        btn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle bundle = new Bundle();
-                bundle.putString("title", getString(title));
-                if (gtype != null) {
-                    bundle.putString("gtype", gtype);
-                }
-                AddFragment(Fragment.instantiate(JEOfficerMainActivity.this, fragment.getName(), bundle), getString(title));
-            }
-        });
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_open_complaint:
+                openScreen(new JEComplaintListFragment(), R.string.menu_open_complaints, "1");
+                break;
+            case R.id.btn_all_open_complaint:
+                openScreen(new JEOpenReopenComplaintListFragment(), R.string.menu_all_open_complaints, "1");
+                break;
+            case R.id.btn_reopen_complaint:
+                openScreen(new JEOpenReopenComplaintListFragment(), R.string.menu_reopen_complaints, "2");
+                break;
+            case R.id.btn_attended_complaint:
+                openScreen(new JEComplaintListFragment(), R.string.menu_attended_complaints, "3");
+                break;
+            case R.id.btn_closed_complaint:
+                openScreen(new JEComplaintListFragment(), R.string.menu_closed_complaints, "4");
+                break;
+            case R.id.btn_search_complaint:
+                openScreen(new JeSearchComplaintFragment(), R.string.menu_search_complaint, null);
+                break;
+            case R.id.btn_foc:
+                openScreen(new JeFocFragment(), R.string.menu_foc_list, null);
+                break;
+            case R.id.btn_dtr_complaint:
+                openScreen(new JeDTRComapintDashboardFragment(), R.string.menu_dtr_complaints, null);
+                break;
+            case R.id.btn_pre_shutdown:
+                openScreen(new JEPreShutDownFragment(), R.string.menu_pre_shutdown, null);
+                break;
+        }
+    }
+
+    private void openScreen(Fragment fragment, int title, String gtype) {
+        Bundle args = new Bundle();
+        args.putString("title", getString(title));
+        args.putString("gtype", gtype);
+        fragment.setArguments(args);
+        AddFragment(fragment, getString(title));
     }
 
     public void AddFragment(Fragment fragment, String name) {

@@ -21,7 +21,7 @@ public class LineManMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.crm_lineman_main_activity);
+        setContentView(R.layout.lineman_main_activity);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         reIntailzeToolbar();
 

@@ -41,7 +41,6 @@ import in.co.elnoro.smartadmin.crm.rest.ApiClient;
 import in.co.elnoro.smartadmin.crm.rest.ApiInterface;
 import in.co.elnoro.smartadmin.crm.utils.EndlessRecyclerOnScrollListener;
 import in.co.elnoro.smartadmin.crm.utils.UserPreference;
-import in.co.elnoro.smartadmin.crm.utils.Utils;
 import in.co.elnoro.smartadmin.crm.widget.RecyclerTouchListener;
 
 import java.util.ArrayList;
@@ -103,22 +102,22 @@ public class FocComplaintListFragment extends Fragment {
             }
         }));
 
-        if (Utils.isNetworkConnected(getActivity())) {
-            list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
-                @Override
-                public void onLoadMore() {
-                    Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
-                    // The next page of what the spinner shows: all gangs' complaints or one gang's.
-                    if (gang_id == null || gang_id.equalsIgnoreCase("00")) {
-                        if (!isEnd) {
-                            getComplaints(request(p_n, ""));
-                        }
-                    } else if (!isEnd_a) {
-                        getFilterComplaints(request(f_n, " AND complaints_assign_gang_id = " + gang_id));
-                    }
+        list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                ComplaintRequestBean cmp = new ComplaintRequestBean();
+                cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                if ((gang_id == null || gang_id.equalsIgnoreCase("00")) && !isEnd) {
+                    cmp.setPage_no(p_n);
+                    cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ") AND complaints_assign_gang_id!=0");
+                    getComplaints(cmp);
+                } else if (gang_id != null && !gang_id.equalsIgnoreCase("00") && !isEnd_a) {
+                    cmp.setPage_no(f_n);
+                    cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ") AND complaints_assign_gang_id = " + gang_id + " AND complaints_assign_gang_id!=0");
+                    getFilterComplaints(cmp);
                 }
-            });
-        }
+            }
+        });
         tv_msg = (TextView) rootview.findViewById(R.id.tv_msg);
         tv_msg.setVisibility(View.GONE);
 
@@ -141,20 +140,24 @@ public class FocComplaintListFragment extends Fragment {
                     if (gtype != null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
-                        if (mAdapter != null) {
-                            mAdapter.notifyDataSetChanged();
-                        }
-                        getComplaints(request(p_n, ""));
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                        ComplaintRequestBean cmp = new ComplaintRequestBean();
+                        cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                        cmp.setPage_no(p_n);
+                        cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ") AND complaints_assign_gang_id!=0");
+                        getComplaints(cmp);
                     }
                 } else {
                     isEnd_a = false;
                     f_n = 0;
                     EndlessRecyclerOnScrollListener.resetValues();
                     complaintBeanList.clear();
-                    if (mAdapter != null) {
-                        mAdapter.notifyDataSetChanged();
-                    }
-                    getFilterComplaints(request(f_n, " AND complaints_assign_gang_id = " + gang_id));
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                    ComplaintRequestBean cmp = new ComplaintRequestBean();
+                    cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                    cmp.setPage_no(f_n);
+                    cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ") AND complaints_assign_gang_id = " + gang_id + " AND complaints_assign_gang_id!=0");
+                    getFilterComplaints(cmp);
                 }
             }
 
@@ -183,15 +186,6 @@ public class FocComplaintListFragment extends Fragment {
         ((FOCOfficerMainActivity) getActivity()).setHeader(getArguments().getString("title"));
     }
 
-
-    /** The list request for page pageNo of this status in the FOC centre's gangs, plus filter. */
-    private ComplaintRequestBean request(int pageNo, String filter) {
-        ComplaintRequestBean cmp = new ComplaintRequestBean();
-        cmp.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
-        cmp.setPage_no(pageNo);
-        cmp.setCondition("complaints_current_status = " + gtype + " AND complaints_assign_foc_center_id IN (" + UserPreference.getPreference(getActivity()).getUsers_foc_center_id() + ")" + filter + " AND complaints_assign_gang_id!=0");
-        return cmp;
-    }
 
     public void getFilterComplaints(ComplaintRequestBean cmp) {
         try {

@@ -41,7 +41,6 @@ import in.co.elnoro.smartadmin.crm.rest.ApiClient;
 import in.co.elnoro.smartadmin.crm.rest.ApiInterface;
 import in.co.elnoro.smartadmin.crm.utils.EndlessRecyclerOnScrollListener;
 import in.co.elnoro.smartadmin.crm.utils.UserPreference;
-import in.co.elnoro.smartadmin.crm.utils.Utils;
 import in.co.elnoro.smartadmin.crm.widget.RecyclerTouchListener;
 
 import java.util.ArrayList;
@@ -96,22 +95,22 @@ public class JEComplaintListFragment extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
-        if (Utils.isNetworkConnected(getActivity())) {
-            list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
-                @Override
-                public void onLoadMore() {
-                    Toast.makeText(getActivity(), "Loading...", Toast.LENGTH_SHORT).show();
-                    // The next page of what the spinner shows: all complaints or one FOC's.
-                    if (foc_id == null || foc_id.equalsIgnoreCase("00")) {
-                        if (!isEnd) {
-                            getComplaints(request(p_n, ""));
-                        }
-                    } else if (!isEnd_a) {
-                        getFilterComplaints(request(f_n, " AND complaints_assign_foc_center_id = " + foc_id));
-                    }
+        list_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
+                complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                if ((foc_id == null || foc_id.equalsIgnoreCase("00")) && !isEnd) {
+                    complaintRequestBean.setPage_no(p_n);
+                    complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id());
+                    getComplaints(complaintRequestBean);
+                } else if (foc_id != null && !foc_id.equalsIgnoreCase("00") && !isEnd_a) {
+                    complaintRequestBean.setPage_no(f_n);
+                    complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id()+ " AND " + "complaints_assign_foc_center_id = " + foc_id);
+                    getFilterComplaints(complaintRequestBean);
                 }
-            });
-        }
+            }
+        });
         tv_msg = (TextView) view.findViewById(R.id.tv_msg);
         tv_msg.setVisibility(View.GONE);
 
@@ -135,20 +134,24 @@ public class JEComplaintListFragment extends Fragment {
                     if (gtype != null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
-                        if (mAdapter != null) {
-                            mAdapter.notifyDataSetChanged();
-                        }
-                        getComplaints(request(p_n, ""));
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                        ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
+                        complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                        complaintRequestBean.setPage_no(p_n);
+                        complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id());
+                        getComplaints(complaintRequestBean);
                     }
                 } else {
                     isEnd_a = false;
                     f_n = 0;
                     EndlessRecyclerOnScrollListener.resetValues();
                     complaintBeanList.clear();
-                    if (mAdapter != null) {
-                        mAdapter.notifyDataSetChanged();
-                    }
-                    getFilterComplaints(request(f_n, " AND complaints_assign_foc_center_id = " + foc_id));
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                    ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
+                    complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
+                    complaintRequestBean.setPage_no(f_n);
+                    complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id()+ " AND " + "complaints_assign_foc_center_id = " + foc_id);
+                    getFilterComplaints(complaintRequestBean);
                 }
             }
 
@@ -173,15 +176,6 @@ public class JEComplaintListFragment extends Fragment {
         ((JEOfficerMainActivity) getActivity()).setHeader(getArguments().getString("title"));
         ((JEOfficerMainActivity) getActivity()).notificationInVisible();
 
-    }
-
-    /** The list request for page pageNo of this status in the JE's distribution centre, plus filter. */
-    private ComplaintRequestBean request(int pageNo, String filter) {
-        ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
-        complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
-        complaintRequestBean.setPage_no(pageNo);
-        complaintRequestBean.setCondition("complaints_current_status = " + gtype + " AND " + "complaints_dc = " + UserPreference.getPreference(getActivity()).getUsers_distributed_center_id() + filter);
-        return complaintRequestBean;
     }
 
     public void getFilterComplaints(ComplaintRequestBean complaintRequestBean) {
@@ -263,7 +257,6 @@ public class JEComplaintListFragment extends Fragment {
                         isEnd = true;
                         if (complaintBeanList.size() <= 0) {
                             tv_msg.setVisibility(View.VISIBLE);
-                            showAlertDialog(getString(R.string.label_no_complaint));
                         }
                     }
                     item_progress_bar.setVisibility(View.GONE);
@@ -333,22 +326,6 @@ public class JEComplaintListFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialogew.dismiss();
-                Intent intent = new Intent(getActivity(), JEOfficerMainActivity.class);
-                startActivity(intent);
-                getActivity().finish();
-            }
-        });
-        alert.setCancelable(false);
-        alert.show();
-    }
-    public void showAlertDialog(String msg) {
-        AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
-        alert.setTitle(getResources().getString(R.string.app_name));
-        alert.setMessage(msg);
-        alert.setCancelable(false);
-        alert.setPositiveButton(getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(getActivity(), JEOfficerMainActivity.class);
                 startActivity(intent);
                 getActivity().finish();

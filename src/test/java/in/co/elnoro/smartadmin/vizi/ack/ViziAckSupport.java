@@ -1,7 +1,6 @@
 package in.co.elnoro.smartadmin.vizi.ack;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,33 +8,35 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Small helpers shared by the vigilance acknowledgement and billing tests. */
-final class ViziAckSupport {
+/** Small helpers shared by the vigilance tests (inspection, acknowledgement and billing). */
+public final class ViziAckSupport {
 
     private ViziAckSupport() {
     }
 
-    static SharedPreferences prefs(String name) {
+    public static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
     /** The activity the given one started last, checked by class. */
-    static Intent started(Activity from, Class<?> expected) {
+    public static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
     /** The message of the latest OK dialog, "" when the latest dialog is not one. */
-    static String dialogMessage() {
+    public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
             return "";
@@ -44,19 +45,16 @@ final class ViziAckSupport {
         return message == null ? "" : message.getText().toString();
     }
 
-    static void type(Activity activity, int id, String text) {
-        EditText field = activity.findViewById(id);
-        assertTrue(field.isEnabled());
-        field.setText(text);
-    }
-
-    static void select(Activity activity, int id, int position) {
+    public static void select(Activity activity, int id, int position) {
         ((Spinner) activity.findViewById(id)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Draws a short stroke on a signature pad. */
+    public static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, 80, 0));
     }
 }

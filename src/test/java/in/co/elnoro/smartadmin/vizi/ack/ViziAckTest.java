@@ -1,11 +1,13 @@
 package in.co.elnoro.smartadmin.vizi.ack;
 
-import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.text;
+import static in.co.elnoro.smartadmin.TestSupport.type;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.dialogMessage;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.prefs;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.select;
+import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.sign;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.started;
-import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +18,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.MainActivity;
 import in.co.elnoro.smartadmin.R;
@@ -106,16 +104,12 @@ public class ViziAckTest {
         assertEquals("पंचनामा उपलब्ध नहीं है |", dialogMessage());
         type(serch, R.id.et_panch_no, "VP1003");
         click(serch, R.id.btn_serch);
-        assertTrue(((TextView) serch.findViewById(R.id.tv_panch_dtls)).getText().toString().contains("Rakesh Jain"));
+        assertTrue(text(serch, R.id.tv_panch_dtls).contains("Rakesh Jain"));
 
         click(serch, R.id.btn_save);
         assertEquals("हस्ताक्षर करें |", dialogMessage());
 
-        View pad = ((ViewGroup) serch.findViewById(R.id.ll_sign)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, 30, 0));
+        sign(((ViewGroup) serch.findViewById(R.id.ll_sign)).getChildAt(0));
         click(serch, R.id.btn_photo);
         Intent camera = shadowOf(serch).getNextStartedActivityForResult().intent;
         shadowOf(serch).receiveResult(camera, Activity.RESULT_OK,

@@ -1,11 +1,12 @@
 package in.co.elnoro.smartadmin.vizi.ack;
 
-import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.click;
+import static in.co.elnoro.smartadmin.TestSupport.text;
+import static in.co.elnoro.smartadmin.TestSupport.type;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.dialogMessage;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.prefs;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.select;
 import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.started;
-import static in.co.elnoro.smartadmin.vizi.ack.ViziAckSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +92,7 @@ public class ViziBillingTest {
     }
 
     private static String total(Activity ldhf) {
-        return ((TextView) ldhf.findViewById(R.id.tv_sec_ttl)).getText().toString().trim();
+        return text(ldhf, R.id.tv_sec_ttl).trim();
     }
 
     @Test
@@ -146,7 +147,7 @@ public class ViziBillingTest {
         assertEquals("1089.79", total(ldhf));                // (19.2 + 71.616) x 12
 
         shadowOf((ListView) ldhf.findViewById(R.id.load_list)).performItemClick(0);
-        assertEquals("Bulb", ((TextView) ldhf.findViewById(R.id.et_ld_NM)).getText().toString());
+        assertEquals("Bulb", text(ldhf, R.id.et_ld_NM));
         type(ldhf, R.id.et_ld_count, "4");
         click(ldhf, R.id.btn_sec_add);
         assertEquals(2, ((ListView) ldhf.findViewById(R.id.load_list)).getAdapter().getCount());
@@ -156,8 +157,8 @@ public class ViziBillingTest {
         type(ldhf, R.id.et_ld_NM, "Fan");
         type(ldhf, R.id.et_ld_count, "3");
         click(ldhf, R.id.btn_sec_clear);
-        assertEquals("", ((TextView) ldhf.findViewById(R.id.et_ld_NM)).getText().toString());
-        assertEquals("", ((TextView) ldhf.findViewById(R.id.et_ld_count)).getText().toString());
+        assertEquals("", text(ldhf, R.id.et_ld_NM));
+        assertEquals("", text(ldhf, R.id.et_ld_count));
 
         click(ldhf, R.id.btn_ldhf_nxt);
         assertEquals("MP2002", started(ldhf, Panch_Bill_Parameter_Activity.class).getStringExtra("Mob_Panch_No"));
@@ -180,7 +181,7 @@ public class ViziBillingTest {
         click(ldhf, R.id.btn_ldhf_nxt);
         Activity bill = Robolectric.buildActivity(Panch_Bill_Parameter_Activity.class,
                 started(ldhf, Panch_Bill_Parameter_Activity.class)).setup().get();
-        assertTrue(((TextView) bill.findViewById(R.id.tv_bill_dtls)).getText().toString().contains("230.40"));
+        assertTrue(text(bill, R.id.tv_bill_dtls).contains("230.40"));
 
         type(bill, R.id.et_start_dt, "01/06/2026");
         type(bill, R.id.et_end_dt, "30/11/2026");
