@@ -130,6 +130,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                                 SharedPreferences.Editor editor = sharedpreferences.edit();
                                 editor.putString("password", new_password);
                                 editor.commit();
+                                password = new_password;
                                 et_newPassword.setText("");
                                 et_newPasswordConfirm.setText("");
                             }

@@ -230,6 +230,13 @@ public class CoreJobsTest {
         TestSupport.await(() -> "Password changed successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("secret1", prefs("MyPrefs").getString("password", ""));
         assertEquals("", newPassword.getText().toString());
+
+        // a second change on the same screen sends the password just set as the old one
+        ShadowToast.reset();
+        changePassword(screen, "secret22", "secret22");
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("secret22", prefs("MyPrefs").getString("password", ""));
     }
 
     @Test

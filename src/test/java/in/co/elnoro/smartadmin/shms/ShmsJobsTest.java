@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import in.co.elnoro.smartadmin.MainActivity;
 import in.co.elnoro.smartadmin.R;
 import in.co.elnoro.smartadmin.TestSupport;
 import in.co.elnoro.smartadmin.UserHomeActivity;
@@ -129,8 +130,16 @@ public class ShmsJobsTest {
     }
 
     @Test
-    public void eeScreenStartedByItselfAddsAPlannedShutdown() {
-        app.getSharedPreferences("MyPrefs", 0).edit().putString("username", "ee10").commit();
+    public void seededEeLogsInAndItsScreenStartedByItselfAddsAPlannedShutdown() {
+        // the stored login of the seeded EE; the home menu hides the screen's button by its role rule
+        app.getSharedPreferences("MyPrefs", 0).edit().putString("username", "ee10").putString("password", "ee@123").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent[] started = new Intent[1];
+        TestSupport.await(() -> (started[0] = TestSupport.nextStarted()) != null);
+        assertEquals(UserHomeActivity.class.getName(), started[0].getComponent().getClassName());
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, started[0]).setup().get();
+        TestSupport.await(() -> "25".equals(app.getSharedPreferences("MyPrefs", 0).getString("role_code", "")));
+        assertEquals(View.GONE, home.findViewById(R.id.buttonAddPlannedShutDown).getVisibility());
         AddPlannedShutDownActivity screen = Robolectric.buildActivity(AddPlannedShutDownActivity.class).setup().get();
         plannedShutdown(screen, R.id.divisionSubtationFeederHierarchySpinnerDivision, R.id.divisionSubtationFeederHierarchySpinnerSubstation,
                 R.id.divisionSubtationFeederHierarchySpinnerFeeder, "Please Select Division", new int[]{

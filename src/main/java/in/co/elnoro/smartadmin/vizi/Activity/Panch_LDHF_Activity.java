@@ -49,6 +49,7 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
     SharedPreferences viziLDHFPerf;
     SharedPreferences.Editor vizi_editor;
     boolean ListViewClick = false;
+    String[] correctionFields;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,11 +108,13 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
         //----------Spinner_Listner--------------------
         spnr_Sec_Cat.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Changing the category resets connection type, case, hours and factor, so values from
-            // the previous category are not reused. Categories 3, 4, 5 and 7 have no sub-type and
-            // always use 30 days.
+            // the previous category are not reused; back on a tapped row's category, the row's own
+            // sub-type, connection type, case and days are shown. Categories 3, 4, 5 and 7 have no
+            // sub-type and always use 30 days.
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                spnr_Sec_Con_Typ.setSelection(0);
-                spnr_secntion_Case.setSelection(0);
+                boolean keep = showsCorrectedRow(arg2);
+                spnr_Sec_Con_Typ.setSelection(keep ? correctedPosition(2) : 0);
+                spnr_secntion_Case.setSelection(keep ? correctedPosition(3) : 0);
                 intHrs = 0;
                 dblFctr = 0;
                 if (arg2 == 0) {
@@ -142,7 +145,10 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(Panch_LDHF_Activity.this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.Industrial_Ld_Typ));
                         spnr_Sec_Cat_Typ.setAdapter(adapter);
                     }
-                    et_ld_days.setText("" + intDays);
+                    if (keep) {
+                        spnr_Sec_Cat_Typ.setSelection(correctedPosition(1));
+                    }
+                    et_ld_days.setText(keep ? correctionFields[5] : "" + intDays);
                 }
             }
 
@@ -154,13 +160,14 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
         // the other sub-types give 25.
         spnr_Sec_Cat_Typ.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                spnr_Sec_Con_Typ.setSelection(0);
-                spnr_secntion_Case.setSelection(0);
-                intHrs = 0;
-                dblFctr = 0;
                 // For categories 3, 4, 5 and 7 no branch matches, so the days set by the category
                 // listener are kept.
                 int mainCat = spnr_Sec_Cat.getSelectedItemPosition();
+                boolean keep = showsCorrectedRow(mainCat, arg2);
+                spnr_Sec_Con_Typ.setSelection(keep ? correctedPosition(2) : 0);
+                spnr_secntion_Case.setSelection(keep ? correctedPosition(3) : 0);
+                intHrs = 0;
+                dblFctr = 0;
                 if(mainCat == 0){
                     intDays = 0;
                 }
@@ -185,7 +192,7 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
                         intDays = 25;
                     }
                 }
-                et_ld_days.setText("" + intDays);
+                et_ld_days.setText(keep ? correctionFields[5] : "" + intDays);
             }
             public void onNothingSelected(AdapterView<?> arg0) {
             }
@@ -268,7 +275,7 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
                 else{
                     intHrs = 0;
                 }
-                et_ld_hrs.setText("" + intHrs);
+                et_ld_hrs.setText(showsCorrectedRow(mainCat, subCat, conTyp) ? correctionFields[4] : "" + intHrs);
             }
             public void onNothingSelected(AdapterView<?> arg0) {
             }
@@ -418,6 +425,9 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
                     if (senction_ld_Cap.getSelectedItemPosition() == 3) {
                         unitMultifier = 0.746;
                     }
+
+                    // The factor follows the case shown, also when a tapped row left the case unchanged
+                    spnr_secntion_Case.getOnItemSelectedListener().onItemSelected(spnr_secntion_Case, null, spnr_secntion_Case.getSelectedItemPosition(), 0);
 
                     // Load = capacity * count * hours * days * unit multiplier, times the factor
                     // for connection type 1. For example, 100 Watt * 2 * 8 h * 30 days * 0.001 *
@@ -580,6 +590,20 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
         }
     }
 
+    /** Whether a tapped row is being corrected and the given leading positions are its own. */
+    boolean showsCorrectedRow(int... selected) {
+        for (int i = 0; i < selected.length; i++) {
+            if (!ListViewClick || correctedPosition(i) != selected[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    int correctedPosition(int spinner) {
+        return Integer.parseInt(correctionFields[7].split("-")[spinner]);
+    }
+
     public void correctionData(String loadEntry){
         try {
             String[] fields=loadEntry.split(", ");
@@ -603,8 +627,9 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
             correction_load=Double.parseDouble(unit_str[1]);
 
             // Spinner positions are restored in order: category, then sub-type, connection type
-            // and case. Each selection can fire its listener, which resets dependent selections
-            // and can overwrite the restored hours and days.
+            // and case. Each selection can fire its listener; while the form shows this row, the
+            // listeners put back its selections, hours and days instead of resetting them.
+            correctionFields=fields;
             String[] positions=fields[7].split("-");
             spnr_Sec_Cat.setSelection(Integer.parseInt(positions[0]));
             spnr_Sec_Cat_Typ.setSelection(Integer.parseInt(positions[1]));

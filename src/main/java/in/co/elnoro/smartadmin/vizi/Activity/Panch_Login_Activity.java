@@ -41,7 +41,7 @@ public class Panch_Login_Activity extends AppCompatActivity {
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Columns 0, 3, 4 and 6 of auth_user: EMP_NO, EMP_NAME, DESIG, CIR_NM.
+                // Columns 0, 3, 4 and 7 of auth_user: EMP_NO, EMP_NAME, DESIG, CIRCLE (the column the seeded row fills).
                 SQLiteDatabase db = objSADBHandler.getReadableDatabase();
                 Cursor cursor = db.rawQuery("select * from auth_user where EMP_NO=? and Password=?",
                         new String[]{et_user.getText().toString().trim(), et_pass.getText().toString().trim()});
@@ -56,7 +56,7 @@ public class Panch_Login_Activity extends AppCompatActivity {
                 vizi_editor.putString("ID", cursor.getString(0));
                 vizi_editor.putString("nm", cursor.getString(3));
                 vizi_editor.putString("desig", cursor.getString(4));
-                vizi_editor.putString("cir", cursor.getString(6));
+                vizi_editor.putString("cir", cursor.getString(7));
                 vizi_editor.commit();
                 cursor.close();
                 db.close();

@@ -172,6 +172,7 @@ public class ViziAckTest {
 
         Panch_Ack_Menu again = Robolectric.buildActivity(Panch_Ack_Menu.class, started(login, Panch_Ack_Menu.class)).setup().get();
         assertEquals("demo_admin", prefs("Vizi_User_Dtls").getString("ID", ""));
+        assertEquals("Corpate Office", prefs("Vizi_User_Dtls").getString("cir", ""));
         click(again, R.id.btn_ack_down);
         assertEquals("कृप्या पुनः लॉगिन करें| ", dialogMessage());
         assertFalse(String.valueOf(shadowOf(again).peekNextStartedActivity()).contains("Panch_Ack_Down"));

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import in.co.elnoro.smartadmin.R;
@@ -142,17 +143,25 @@ public class ViziBillingTest {
         click(ldhf, R.id.btn_sec_add);
         assertEquals("कृपया वर्ग चयनित करें |", dialogMessage());
 
-        add(ldhf, 1, 1, 1, 1, "Bulb", "2", "100", 1);        // 100 W x 2 x 8 h x 30 d x 0.001 x 0.4 = 19.2
-        add(ldhf, 1, 1, 1, 1, "Cooler", "1", "1", 3);        // 1 HP x 8 x 30 x 0.746 x 0.4 = 71.616
-        assertEquals("1089.79", total(ldhf));                // (19.2 + 71.616) x 12
+        add(ldhf, 1, 2, 1, 2, "Room heater", "2", "1500", 1); // 1500 W x 2 x 8 h x 30 d x 0.001 x 0.5 = 360
+        add(ldhf, 2, 1, 1, 2, "Shop light", "1", "1", 2);    // 1 KW x 1 x 12 h x 25 d x 1 = 300
+        assertEquals("7920.00", total(ldhf));                // (360 + 300) x 12
 
+        // the tapped row of another category comes back whole: its selections, hours and days
         shadowOf((ListView) ldhf.findViewById(R.id.load_list)).performItemClick(0);
-        assertEquals("Bulb", text(ldhf, R.id.et_ld_NM));
-        type(ldhf, R.id.et_ld_count, "4");
+        TestSupport.settle();
+        assertEquals("Room heater", text(ldhf, R.id.et_ld_NM));
+        int[] spinners = {R.id.spnr_Sec_Cat, R.id.spnr_Sec_Cat_Typ, R.id.spnr_Sec_Con_Typ, R.id.spnr_secntion_Case};
+        for (int i = 0; i < spinners.length; i++) {
+            assertEquals(new int[]{1, 2, 1, 2}[i], ((Spinner) ldhf.findViewById(spinners[i])).getSelectedItemPosition());
+        }
+        assertEquals("8", text(ldhf, R.id.et_ld_hrs));
+        assertEquals("30", text(ldhf, R.id.et_ld_days));
+        type(ldhf, R.id.et_ld_count, "3");
         click(ldhf, R.id.btn_sec_add);
         assertEquals(2, ((ListView) ldhf.findViewById(R.id.load_list)).getAdapter().getCount());
-        assertTrue(row(ldhf, 0).startsWith("Bulb, 4, "));
-        assertEquals("1320.19", total(ldhf));                // (38.4 + 71.616) x 12
+        assertTrue(row(ldhf, 0), row(ldhf, 0).startsWith("Room heater, 3, "));
+        assertEquals("10080.00", total(ldhf));               // (540 + 300) x 12
 
         type(ldhf, R.id.et_ld_NM, "Fan");
         type(ldhf, R.id.et_ld_count, "3");
@@ -163,7 +172,7 @@ public class ViziBillingTest {
         click(ldhf, R.id.btn_ldhf_nxt);
         assertEquals("MP2002", started(ldhf, Panch_Bill_Parameter_Activity.class).getStringExtra("Mob_Panch_No"));
         assertEquals(2, prefs("Vizi_LDHF_Dtls").getInt("size", 0));
-        assertEquals(1320.24, Double.parseDouble(prefs("Vizi_LDHF_Dtls").getString("unit", "")), 1e-9);   // 110.02 x 12
+        assertEquals(10080.0, Double.parseDouble(prefs("Vizi_LDHF_Dtls").getString("unit", "")), 1e-9);  // 840.00 x 12
     }
 
     @Test
