@@ -152,6 +152,7 @@ public class FocReconnectionFragment extends Fragment {
                         searchIvrs = s.toString();
                         p_n = 0;
                         isEnd = false;
+                        EndlessRecyclerOnScrollListener.resetValues();
                         FOCSearchDisconnectionRequestBean lineManDisconnectionRequestBean = new FOCSearchDisconnectionRequestBean();
                         lineManDisconnectionRequestBean.setFoc_id(UserPreference.getPreference(FocReconnectionFragment.this.getActivity()).getUsers_foc_center_id());
                         lineManDisconnectionRequestBean.setPage_no(p_n);

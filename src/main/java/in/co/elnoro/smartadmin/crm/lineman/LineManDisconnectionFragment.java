@@ -164,6 +164,7 @@ public class LineManDisconnectionFragment extends Fragment {
 
                         p_n=0;
                         isEnd=false;
+                        EndlessRecyclerOnScrollListener.resetValues();
                         LineManSearchDisconnectionRequestBean lineManSearchDisconnectionRequestBean = new LineManSearchDisconnectionRequestBean();
                         lineManSearchDisconnectionRequestBean.setPage_no(p_n);
                         lineManSearchDisconnectionRequestBean.setUser_id(UserPreference.getLineManPreference(getActivity()).getRevenue_lineman_id());

@@ -86,13 +86,20 @@ public class CeSeOfficerJobsTest {
     }
 
     @Test
-    public void ceEmptyCategoryAlertRestartsTheMainScreen() {
+    public void ceClosedComplaintsAreListed() {
         CEOfficerMainActivity main = login("ce1", "ce123", CEOfficerMainActivity.class);
-        open(main, R.id.btn_closed_complaints);
+        RecyclerView list = awaitRows(open(main, R.id.btn_closed_complaints), 2);
+        assertEquals("[Complaint No : CMP00019, Complaint No : CMP00020]", complaintNumbers(list).toString());
+    }
+
+    @Test
+    public void seEmptyCategoryAlertRestartsTheMainScreen() {
+        SEOfficerMainActivity main = login("se2", "se123", SEOfficerMainActivity.class); // a circle without complaints
+        open(main, R.id.btn_open_complaints);
         AlertDialog alert = awaitAlert();
         assertEquals("No complaint found", message(alert));
         Intent restart = ok(main, alert);
-        assertEquals(CEOfficerMainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(SEOfficerMainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
 

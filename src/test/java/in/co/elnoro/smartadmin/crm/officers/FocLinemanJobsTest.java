@@ -262,6 +262,8 @@ public class FocLinemanJobsTest {
         Fragment screen = top(main);
         orders(screen);
         search(screen, "N3100012");
+        TestSupport.settle();
+        assertEquals(1, rows(orders(screen))); // once, though the first page was in the list
         tapRow((RecyclerView) screen.getView().findViewById(R.id.recycler_view), 0);
         Fragment details = top(main);
         assertTrue(details instanceof LineManDisconnectionDetailsFragment);
