@@ -593,7 +593,7 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
     /** Whether a tapped row is being corrected and the given leading positions are its own. */
     boolean showsCorrectedRow(int... selected) {
         for (int i = 0; i < selected.length; i++) {
-            if (!ListViewClick || correctedPosition(i) != selected[i]) {
+            if (!ListViewClick || correctionFields == null || correctedPosition(i) != selected[i]) {
                 return false;
             }
         }
@@ -605,6 +605,7 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
     }
 
     public void correctionData(String loadEntry){
+        correctionFields=null;
         try {
             String[] fields=loadEntry.split(", ");
             et_ld_NM.setText(""+fields[0]);
@@ -629,12 +630,12 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
             // Spinner positions are restored in order: category, then sub-type, connection type
             // and case. Each selection can fire its listener; while the form shows this row, the
             // listeners put back its selections, hours and days instead of resetting them.
-            correctionFields=fields;
             String[] positions=fields[7].split("-");
             spnr_Sec_Cat.setSelection(Integer.parseInt(positions[0]));
             spnr_Sec_Cat_Typ.setSelection(Integer.parseInt(positions[1]));
             spnr_Sec_Con_Typ.setSelection(Integer.parseInt(positions[2]));
             spnr_secntion_Case.setSelection(Integer.parseInt(positions[3]));
+            correctionFields=fields;
 
         }catch (Exception e){
             Toast.makeText(Panch_LDHF_Activity.this, "Exception " + e.getMessage(), Toast.LENGTH_LONG).show();
