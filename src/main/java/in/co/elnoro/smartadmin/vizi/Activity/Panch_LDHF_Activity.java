@@ -592,8 +592,11 @@ public class Panch_LDHF_Activity extends AppCompatActivity {
 
     /** Whether a tapped row is being corrected and the given leading positions are its own. */
     boolean showsCorrectedRow(int... selected) {
+        if (!ListViewClick || correctionFields == null) {
+            return false;
+        }
         for (int i = 0; i < selected.length; i++) {
-            if (!ListViewClick || correctionFields == null || correctedPosition(i) != selected[i]) {
+            if (correctedPosition(i) != selected[i]) {
                 return false;
             }
         }

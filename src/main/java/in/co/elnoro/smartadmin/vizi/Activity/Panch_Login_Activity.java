@@ -41,7 +41,7 @@ public class Panch_Login_Activity extends AppCompatActivity {
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Columns 0, 3, 4 and 7 of auth_user: EMP_NO, EMP_NAME, DESIG, CIRCLE (the column the seeded row fills).
+                // Columns 0, 3, 4 and 7 of auth_user: EMP_NO, EMP_NAME, DESIG, CIRCLE.
                 SQLiteDatabase db = objSADBHandler.getReadableDatabase();
                 Cursor cursor = db.rawQuery("select * from auth_user where EMP_NO=? and Password=?",
                         new String[]{et_user.getText().toString().trim(), et_pass.getText().toString().trim()});
