@@ -134,7 +134,12 @@ public class FirstScreenActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        latestVersionCode = Integer.parseInt(response.trim());
+                        try {
+                            latestVersionCode = Integer.parseInt(response.trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(FirstScreenActivity.this, "Some Technical or Network Issues. Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (latestVersionCode > currentVersionInstalled) {
                             goToUpdateActivity();
                         } else {
