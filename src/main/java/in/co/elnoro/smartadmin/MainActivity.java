@@ -152,7 +152,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        latestVersionCode=Integer.parseInt(response.trim());
+                        try {
+                            latestVersionCode=Integer.parseInt(response.trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(MainActivity.this, "Network Message: " + e.getClass().getSimpleName(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if(latestVersionCode>currentVersionInstalled) {
                             goToUpdateActivity();
                         }
