@@ -104,7 +104,9 @@ public class PendingApplicationsActivity extends AppCompatActivity implements Vi
         };
 
 
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
@@ -196,5 +198,14 @@ public class PendingApplicationsActivity extends AppCompatActivity implements Vi
         Intent intent= new Intent(this,UserHomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
