@@ -506,7 +506,6 @@ public class UserHomeActivity extends AppCompatActivity implements View.OnClickL
         {
             buttonAddPlannedShutDown.setVisibility(View.GONE);
         }
-            buttonAddPlannedShutDown.setVisibility(View.GONE);
         if(!sharedpreferences.getString("role_code","").equalsIgnoreCase("13"))
         {
             buttonJeAddPlannedShutDown.setVisibility(View.GONE);

@@ -144,7 +144,7 @@ public class CoreJobsTest {
                 "Vigilance Acknowledgement", "Add Planned Shutdown (JE)", "Change Password", "Logout"});
         expected.put("vigil25", new String[]{"Welcome Anil Verma(AE(Vigilance))", "Gwalior",
                 "Pending Applications", "CM Krishi Pump MIS", "MIS Reports", "Vigilance",
-                "Vigilance Acknowledgement", "Change Password", "Logout"});
+                "Vigilance Acknowledgement", "Add Planned Shutdown", "Change Password", "Logout"});
         for (Map.Entry<String, String[]> role : expected.entrySet()) {
             prefs("MyPrefs").edit().clear().putString("username", role.getKey()).commit();
             prefs("Vizi_User_Dtls").edit().clear().commit();

@@ -130,8 +130,8 @@ public class ShmsJobsTest {
     }
 
     @Test
-    public void seededEeLogsInAndItsScreenStartedByItselfAddsAPlannedShutdown() {
-        // the stored login of the seeded EE; the home menu hides the screen's button by its role rule
+    public void seededEeLogsInAndAddsAPlannedShutdownFromHome() {
+        // the stored login of the seeded EE
         app.getSharedPreferences("MyPrefs", 0).edit().putString("username", "ee10").putString("password", "ee@123").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] started = new Intent[1];
@@ -139,8 +139,9 @@ public class ShmsJobsTest {
         assertEquals(UserHomeActivity.class.getName(), started[0].getComponent().getClassName());
         UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, started[0]).setup().get();
         TestSupport.await(() -> "25".equals(app.getSharedPreferences("MyPrefs", 0).getString("role_code", "")));
-        assertEquals(View.GONE, home.findViewById(R.id.buttonAddPlannedShutDown).getVisibility());
-        AddPlannedShutDownActivity screen = Robolectric.buildActivity(AddPlannedShutDownActivity.class).setup().get();
+        home.findViewById(R.id.buttonAddPlannedShutDown).performClick();
+        AddPlannedShutDownActivity screen = Robolectric.buildActivity(AddPlannedShutDownActivity.class,
+                started(AddPlannedShutDownActivity.class)).setup().get();
         plannedShutdown(screen, R.id.divisionSubtationFeederHierarchySpinnerDivision, R.id.divisionSubtationFeederHierarchySpinnerSubstation,
                 R.id.divisionSubtationFeederHierarchySpinnerFeeder, "Please Select Division", new int[]{
                         R.id.addPlannedShutDownActivityEditTextStartDate, R.id.addPlannedShutDownActivityEditTextStartTime,
