@@ -15,13 +15,18 @@ public class AttendanceParseJson {
         AttendanceStatusBean attendanceStatusBean = new AttendanceStatusBean();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            attendanceStatusBean.setIn_out_code(jsonObject.getString(KEY_IN_OUT_CODE));
-            attendanceStatusBean.setButton_text(jsonObject.getString(KEY_BUTTON_TEXT));
-            attendanceStatusBean.setMessage(jsonObject.getString(KEY_MESSAGE));
-            attendanceStatusBean.setIn_time(jsonObject.getString(KEY_IN_TIME));
-            attendanceStatusBean.setAttendance_date(jsonObject.getString(KEY_ATTENDANCE_DATE));
+            attendanceStatusBean.setIn_out_code(jsonObject.optString(KEY_IN_OUT_CODE));
+            attendanceStatusBean.setButton_text(jsonObject.optString(KEY_BUTTON_TEXT));
+            attendanceStatusBean.setMessage(jsonObject.optString(KEY_MESSAGE));
+            attendanceStatusBean.setIn_time(jsonObject.optString(KEY_IN_TIME));
+            attendanceStatusBean.setAttendance_date(jsonObject.optString(KEY_ATTENDANCE_DATE));
         }
         catch (Exception e) {
+            attendanceStatusBean.setIn_out_code("");
+            attendanceStatusBean.setButton_text("");
+            attendanceStatusBean.setMessage("");
+            attendanceStatusBean.setIn_time("");
+            attendanceStatusBean.setAttendance_date("");
         }
         return attendanceStatusBean;
     }
