@@ -1,6 +1,7 @@
 package in.co.elnoro.smartadmin.crm.adaptor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class ComplaintHistoryListRecyclerAdapter extends RecyclerView.Adapter<Co
         holder.tv_date.setText(context.getString(R.string.label_complaint_change_date) + " : " + bean.getComplaints_history_created_date());
 
         // Status 1 is open, 3 attended and 4 closed, each with its own label and strip colour. Any
-        // other status leaves the text and colour from the row this holder last showed.
+        // other status clears the text and colour so nothing from a previous row remains.
         int status = bean.getComplaints_history_status();
         if (status == 1) {
             holder.tv_compaint_status.setText(context.getString(R.string.open));
@@ -58,6 +59,9 @@ public class ComplaintHistoryListRecyclerAdapter extends RecyclerView.Adapter<Co
         } else if (status == 4) {
             holder.tv_compaint_status.setText(context.getString(R.string.close));
             holder.linear_layout.setBackgroundColor(context.getResources().getColor(R.color.close_comapints));
+        } else {
+            holder.tv_compaint_status.setText("");
+            holder.linear_layout.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // The history type is shown as-is with a label prefix, whatever the status branch did.
