@@ -68,7 +68,7 @@ public class EEComplaintRecyclerAdapter extends RecyclerView.Adapter<EEComplaint
             }
         });
         Log.d("gtype", "" + gtype);
-        if (gtype == 1 && gtype == 5) {
+        if (gtype == 1 || gtype == 5) {
             holder.btn_update.setVisibility(View.VISIBLE);
         } else {
             holder.btn_update.setVisibility(View.GONE);

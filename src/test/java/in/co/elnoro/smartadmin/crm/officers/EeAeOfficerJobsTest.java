@@ -55,6 +55,12 @@ public class EeAeOfficerJobsTest {
     }
 
     @Test
+    public void eeOpenListUpdatesAnOpenComplaint() {
+        EEOfficerMainActivity main = login("ee1", "ee123", EEOfficerMainActivity.class);
+        updateStatus(main, awaitRows(open(main, R.id.btn_open_complaints), 1), 0);
+    }
+
+    @Test
     public void eeRowOpensDetailsAndHistory() {
         EEOfficerMainActivity main = login("ee1", "ee123", EEOfficerMainActivity.class);
         Fragment screen = open(main, R.id.btn_attended_complaints);
@@ -208,7 +214,9 @@ public class EeAeOfficerJobsTest {
      * (the row's own, so other tests' lists stay as seeded) and presses OK. Returns that status.
      */
     private static String updateStatus(FragmentActivity main, RecyclerView list, int position) {
-        rowView(list, position).findViewById(R.id.btn_update).performClick();
+        View update = rowView(list, position).findViewById(R.id.btn_update);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_submit).performClick();
