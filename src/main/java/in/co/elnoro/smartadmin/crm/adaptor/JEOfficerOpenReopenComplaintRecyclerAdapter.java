@@ -65,10 +65,11 @@ public class JEOfficerOpenReopenComplaintRecyclerAdapter extends RecyclerView.Ad
         if (complaintBean.getUsers_first_name() != null && complaintBean.getUsers_last_name() != null && complaintBean.getUsers_mobile() != null ){
             holder.tv_officer_name.setText(context.getResources().getString(R.string.label_officer)+" : "+complaintBean.getUsers_first_name()+" "+complaintBean.getUsers_last_name());
             holder.tv_officer_mobile_no.setText(context.getResources().getString(R.string.label_officer_phone)+" : "+complaintBean.getUsers_mobile());
+            holder.tv_officer_mobile_no.setVisibility(View.VISIBLE);
         }else{
             holder.tv_officer_name.setText("Not Assigned");
-            // The mobile row is only ever hidden here and never set back to VISIBLE, so a recycled
-            // holder that hid it earlier keeps it hidden for assigned complaints.
+            // The mobile row is hidden here and shown again above, so a recycled holder always
+            // matches the complaint it now shows.
             holder.tv_officer_mobile_no.setVisibility(View.GONE);
         }
 
