@@ -130,7 +130,8 @@ public class AEComplaintHistoryListFragment extends Fragment {
                 public void onFailure(Call<List<ComplaintHistoryBean>> call, Throwable throwable) {
                     // Only transport-level failures reach here; server error codes arrive in
                     // onResponse instead.
-                    Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                 }
