@@ -62,6 +62,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
     EditText ed_from_date, ed_to_date;
     private static final String STATE_TEXTVIEW = "STATE_TEXTVIEW";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
+    private static final String TAG_DATETIME_FRAGMENT1 = "TAG_DATETIME_FRAGMENT1";
     RelativeLayout btn_submit;
 
     List<GetOfficerCircleResponseBean> officerCircleResponseBeanList;
@@ -197,7 +198,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
             );
         }
 
-        dateTimeFragment1 = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT);
+        dateTimeFragment1 = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT1);
         if (dateTimeFragment1 == null) {
             dateTimeFragment1 = SwitchDateTimeDialogFragment.newInstance(
                     getString(R.string.label_datetime_dialog),
@@ -286,8 +287,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dateTimeFragment.startAtCalendarView();
-                // Both pickers are shown under the same fragment-manager tag. The lookups by that
-                // tag above can therefore return whichever picker was last shown.
+                // Each picker is shown under its own fragment-manager tag, so the lookups above
+                // return the matching picker.
                 dateTimeFragment.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
             }
         });
@@ -296,7 +297,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dateTimeFragment1.startAtCalendarView();
-                dateTimeFragment1.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
+                dateTimeFragment1.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT1);
             }
         });
 
@@ -307,6 +308,11 @@ public class AEOfficerPreShutDownFragment extends Fragment {
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+
+                if (officerCircleResponseBeanList == null || get_circle.getSelectedItemPosition() < 0) {
+                    showTost(v, "Please Select Circle");
+                    return;
+                }
 
                 String circle_id = "";
                 String sub_division_id = "";
@@ -395,7 +401,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
                 officerCircleResponseBeanList = response.body();
                 // The placeholder is added only when the server returned at least one row. So the
                 // placeholder is never the only circle on offer.
-                if (!(officerCircleResponseBeanList == null) && officerCircleResponseBeanList.size() > 0) {
+                if (!(officerCircleResponseBeanList == null) && officerCircleResponseBeanList.size() > 0 && getActivity() != null) {
                     GetOfficerCircleResponseBean getOfficerCircleResponseBean = new GetOfficerCircleResponseBean();
                     getOfficerCircleResponseBean.setCircle_name("Select Circle");
                     officerCircleResponseBeanList.add(0, getOfficerCircleResponseBean);
@@ -411,7 +417,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
             public void onFailure(Call<List<GetOfficerCircleResponseBean>> call, Throwable t) {
                 // On failure the throwable's text is shown as is, and the spinner data stays as it
                 // was before the call.
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
             }
@@ -433,10 +440,10 @@ public class AEOfficerPreShutDownFragment extends Fragment {
             public void onResponse(Call<List<GetDivisionByCircleResponseBean>> call,
                                    Response<List<GetDivisionByCircleResponseBean>> response) {
 
-                // This follows the same rule as the circle list: the placeholder goes first, and
-                // only a non-empty response replaces the spinner's adapter.
+                // The placeholder goes first, and any non-null response, even an empty one,
+                // replaces the spinner's adapter.
                 getDivisionByCircleResponseBeanList = response.body();
-                if (!(getDivisionByCircleResponseBeanList == null) && getDivisionByCircleResponseBeanList.size() > 0) {
+                if (!(getDivisionByCircleResponseBeanList == null)) {
                     GetDivisionByCircleResponseBean getDivisionByCircleResponseBean = new GetDivisionByCircleResponseBean();
                     getDivisionByCircleResponseBean.setDivision_name("Select Division");
                     getDivisionByCircleResponseBeanList.add(0, getDivisionByCircleResponseBean);
@@ -473,7 +480,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
                 // Setting a new adapter makes the spinner report a selection again, and its
                 // listener then loads the feeders for that sub station.
                 getSubStationByDivisionResponseBeanList = response.body();
-                if (!(getSubStationByDivisionResponseBeanList == null) && getSubStationByDivisionResponseBeanList.size() > 0) {
+                if (!(getSubStationByDivisionResponseBeanList == null)) {
                     GetSubStationByDivisionResponseBean getSubStationByDivisionResponseBean = new GetSubStationByDivisionResponseBean();
                     getSubStationByDivisionResponseBean.setSub_station_name("Select Sub Station Name");
                     getSubStationByDivisionResponseBeanList.add(0, getSubStationByDivisionResponseBean);
@@ -509,7 +516,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
                 // The feeder list ends the chain. Its selection only feeds the submit request and
                 // starts no further call.
                 getFeederBySubStationResponseBeanList = response.body();
-                if (!(getFeederBySubStationResponseBeanList == null) && getFeederBySubStationResponseBeanList.size() > 0) {
+                if (!(getFeederBySubStationResponseBeanList == null)) {
                     GetFeederBySubStationResponseBean getFeederBySubStationResponseBean = new GetFeederBySubStationResponseBean();
                     getFeederBySubStationResponseBean.setFeeder_11_name("Select Feeder");
                     getFeederBySubStationResponseBeanList.add(0, getFeederBySubStationResponseBean);
