@@ -143,6 +143,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
                     f_n = 0;
                     EndlessRecyclerOnScrollListener.resetValues();
                     complaintBeanList.clear();
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
                     ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                     complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                     complaintRequestBean.setPage_no(f_n);
@@ -194,8 +195,9 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
+                    if (getActivity() == null) return;
                     List<ComplaintBean> objComplaint = response.body();
-                    if (objComplaint.size() > 0) {
+                    if (objComplaint != null && objComplaint.size() > 0) {
                         f_n++;
 
                         complaintBeanList.addAll(objComplaint);
@@ -225,6 +227,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
+                    if (getActivity() == null) return;
                     // Log error here since request failed
                     Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
@@ -250,7 +253,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
               public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
                   List<ComplaintBean> objComplaint = response.body();
-                  if (objComplaint.size() > 0) {
+                  if (objComplaint != null && objComplaint.size() > 0) {
                       p_n++;
 
                       complaintBeanList.addAll(objComplaint);
