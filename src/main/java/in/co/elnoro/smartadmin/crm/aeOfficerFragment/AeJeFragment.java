@@ -94,7 +94,7 @@ public class AeJeFragment extends Fragment {
                 // empty list, by showing the message view.
                 getJEbyAEResponseBeanList = response.body();
 
-                if (getJEbyAEResponseBeanList != null && getJEbyAEResponseBeanList.size()>0) {
+                if (getActivity() != null && getJEbyAEResponseBeanList != null && getJEbyAEResponseBeanList.size()>0) {
 
                     // The adapter and layout manager are rebuilt on every successful load rather
                     // than reused.
@@ -119,7 +119,9 @@ public class AeJeFragment extends Fragment {
 
                 // This callback can arrive after the fragment has detached, when getActivity() may
                 // already be null.
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                }
 
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
