@@ -227,7 +227,8 @@ public class CEComplaintDetailsFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<ComplaintDetailsBean>> call, Throwable t) {
                     // The toast shows the raw transport error message.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
