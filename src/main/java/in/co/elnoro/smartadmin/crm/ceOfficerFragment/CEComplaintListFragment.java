@@ -151,6 +151,7 @@ public class CEComplaintListFragment extends Fragment {
                         isEnd = true;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean1 = new ComplaintRequestBean();
                         complaintRequestBean1.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean1.setPage_no(f_n);
@@ -196,7 +197,7 @@ public class CEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> complaintlist = response.body();
-                    if (complaintlist.size() > 0) {
+                    if (complaintlist != null && complaintlist.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintlist);
                         if (mAdapter == null) {
@@ -242,7 +243,7 @@ public class CEComplaintListFragment extends Fragment {
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> complaintlist = response.body();
 
-                    if (complaintlist.size() > 0) {
+                    if (complaintlist != null && complaintlist.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(complaintlist);
                         if (mAdapter == null) {
