@@ -37,6 +37,7 @@ public class CeSeFragment extends Fragment {
     CeSeRecyclerAdapter mAdapter;
     List<GetAEbyEEResponseBean> getSEbyCEResponseBeanList;
     TextView tv_msg;
+    ProgressDialog mProgressDialog;
 
     @Nullable
     @Override
@@ -79,6 +80,14 @@ public class CeSeFragment extends Fragment {
         activity.setHeader(getArguments().getString("title"));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
 
     /*
      * ==============================================================================================
@@ -93,10 +102,14 @@ public class CeSeFragment extends Fragment {
         final ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.progress_message)); // Setting Message
         progressDialog.show(); // Display Progress Dialog
+        mProgressDialog = progressDialog;
 
         apiInterface.getAEByEE(getSEbyCERequestBean).enqueue(new Callback<List<GetAEbyEEResponseBean>>() {
             @Override
             public void onResponse(Call<List<GetAEbyEEResponseBean>> call, Response<List<GetAEbyEEResponseBean>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // A null body, from a non-2xx status or an empty payload, is treated the same as
                 // an empty list and shows tv_msg.
                 getSEbyCEResponseBeanList = response.body();
@@ -121,7 +134,9 @@ public class CeSeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetAEbyEEResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();// Dismiss Progress Dialog
                 }
