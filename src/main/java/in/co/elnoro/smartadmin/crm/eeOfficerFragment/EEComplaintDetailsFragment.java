@@ -181,12 +181,11 @@ public class EEComplaintDetailsFragment extends Fragment{
                         }
                         // "1" lays out an urban address (colony, area, city) and "2" a rural one
                         // (village, panchayat, district, block). Any other code leaves the address
-                        // text as it was. A null code throws here, before the progress dialog is
-                        // dismissed.
-                        if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("1"))
+                        // text as it was, and so does a null code.
+                        if("1".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular()))
                         {
                             tv_address.setText(complaintDetailsBean.getColony_name()+" , "+complaintDetailsBean.getArea_name()+" , "+complaintDetailsBean.getCity_name());
-                        }else if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("2"))
+                        }else if("2".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular()))
                         {
                             tv_address.setText(complaintDetailsBean.getVillage_name()+" , "+complaintDetailsBean.getGram_panchayat_name()+" , "+complaintDetailsBean.getDistrict_name()+" , "+complaintDetailsBean.getBlock_name());
                         }
@@ -202,7 +201,9 @@ public class EEComplaintDetailsFragment extends Fragment{
                 @Override
                 public void onFailure(Call<List<ComplaintDetailsBean>> call, Throwable t) {
                     // The throwable's message is shown as it is, and may be null.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
