@@ -156,6 +156,9 @@ public class EEComplaintListFragment extends Fragment {
                     EndlessRecyclerOnScrollListener.resetValues();
                     if (gtype != null) {
                         complaintBeanList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(p_n);
@@ -172,6 +175,9 @@ public class EEComplaintListFragment extends Fragment {
                         isEnd = true;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
 
 
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
@@ -465,13 +471,14 @@ public class EEComplaintListFragment extends Fragment {
             @Override
             public void onResponse(Call<List<GetAEbyEEResponseBean>> call, Response<List<GetAEbyEEResponseBean>> response) {
                 getAEByEEResponseBeanList = response.body();
-                if (getAEByEEResponseBeanList != null && getAEByEEResponseBeanList.size() > 0) {
-                    GetAEbyEEResponseBean getbelowResponseBean = new GetAEbyEEResponseBean();
-                    getbelowResponseBean.setUsers_first_name("All complaints");
-                    getbelowResponseBean.setUsers_id("00");
-                    getAEByEEResponseBeanList.add(0, getbelowResponseBean);
-                    foc_sppiner.setAdapter(new GetEEAEListAdapter(getActivity(), getAEByEEResponseBeanList));
+                if (getAEByEEResponseBeanList == null) {
+                    getAEByEEResponseBeanList = new ArrayList<>();
                 }
+                GetAEbyEEResponseBean getbelowResponseBean = new GetAEbyEEResponseBean();
+                getbelowResponseBean.setUsers_first_name("All complaints");
+                getbelowResponseBean.setUsers_id("00");
+                getAEByEEResponseBeanList.add(0, getbelowResponseBean);
+                foc_sppiner.setAdapter(new GetEEAEListAdapter(getActivity(), getAEByEEResponseBeanList));
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -479,6 +486,8 @@ public class EEComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetAEbyEEResponseBean>> call, Throwable t) {
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                tv_msg.setVisibility(View.VISIBLE);
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
