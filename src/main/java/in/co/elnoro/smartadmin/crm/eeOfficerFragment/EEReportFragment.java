@@ -30,6 +30,7 @@ public class EEReportFragment extends Fragment {
     private static final String TAG = "Sample";
     private static final String STATE_TEXTVIEW = "STATE_TEXTVIEW";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
+    private static final String TAG_DATETIME_FRAGMENT_TO = "TAG_DATETIME_FRAGMENT_TO";
     private SwitchDateTimeDialogFragment dateTimeFragment;
     private SwitchDateTimeDialogFragment dateTimeFragmentTo;
 
@@ -62,10 +63,9 @@ public class EEReportFragment extends Fragment {
                     getString(android.R.string.cancel)
             );
         }
-        // This looks up the same tag as the from dialog. When a dialog with that tag is already
-        // attached, both fields get the same instance, and the second listener set below replaces
-        // the first.
-        dateTimeFragmentTo = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT);
+        // This looks up the to dialog by its own tag, so each field keeps its own instance and
+        // listener.
+        dateTimeFragmentTo = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT_TO);
 
         // If not retrieved, create it
         if (dateTimeFragmentTo == null) {
@@ -170,7 +170,7 @@ public class EEReportFragment extends Fragment {
             public void onClick(View v) {
                 // Re-init each time
                 dateTimeFragment.startAtCalendarView();
-                // Both dialogs are shown under one tag. That tag is what the lookups above find
+                // Each dialog is shown under its own tag. That tag is what the lookups above find
                 // after rotation.
                 dateTimeFragment.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
 
@@ -184,7 +184,7 @@ public class EEReportFragment extends Fragment {
             public void onClick(View v) {
                 // Re-init each time
                 dateTimeFragmentTo.startAtCalendarView();
-                dateTimeFragmentTo.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
+                dateTimeFragmentTo.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT_TO);
             }
         });
 
