@@ -90,6 +90,10 @@ public class EeAeFragment extends Fragment {
             @Override
             public void onResponse(Call<List<GetAEbyEEResponseBean>> call, Response<List<GetAEbyEEResponseBean>> response) {
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 // The body is null on a non-2xx response. That case is handled the same as an
                 // empty list, by showing the message view.
                 getAEbyEEResponseBeanList = response.body();
@@ -119,7 +123,9 @@ public class EeAeFragment extends Fragment {
 
                 // This callback can arrive after the fragment has detached, when getActivity() may
                 // already be null.
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                }
 
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
