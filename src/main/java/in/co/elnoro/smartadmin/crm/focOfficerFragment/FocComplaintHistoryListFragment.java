@@ -70,13 +70,17 @@ public class FocComplaintHistoryListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((FOCOfficerMainActivity) getActivity()).setHeader(getArguments().getString("title"));
+        if(getArguments() != null){
+            ((FOCOfficerMainActivity) getActivity()).setHeader(getArguments().getString("title"));
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((FOCOfficerMainActivity) getActivity()).setHeader(getArguments().getString("oldtitle"));
+        if(getArguments() != null){
+            ((FOCOfficerMainActivity) getActivity()).setHeader(getArguments().getString("oldtitle"));
+        }
     }
 
     public void getComplaintHistoryList(String g){
@@ -114,7 +118,9 @@ public class FocComplaintHistoryListFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<ComplaintHistoryBean>> call, Throwable t) {
                     // On failure the empty message is not shown; only the error text appears.
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    if(getActivity() != null){
+                        Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    }
                     if(progressDialog.isShowing()){progressDialog.dismiss();}
                 }
             });
