@@ -197,6 +197,7 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
+                    if (getActivity() == null) return;
                     List<ComplaintBean> complaintBeans = response.body();
 
                     if (complaintBeans != null && complaintBeans.size() > 0) {
