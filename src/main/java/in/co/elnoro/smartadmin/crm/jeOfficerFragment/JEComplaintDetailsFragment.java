@@ -221,9 +221,9 @@ public class JEComplaintDetailsFragment extends Fragment
                         // "1" selects the colony, area and city address; "2" selects the village,
                         // panchayat, district and block address. Any other value leaves tv_address
                         // unchanged.
-                        if (complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("1"))
+                        if ("1".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular()))
                         tv_address.setText(complaintDetailsBean.getColony_name()+" , "+complaintDetailsBean.getArea_name()+" , "+complaintDetailsBean.getCity_name());
-                        else if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("2"))
+                        else if("2".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular()))
                             tv_address.setText(complaintDetailsBean.getVillage_name()+" , "+complaintDetailsBean.getGram_panchayat_name()+" , "+complaintDetailsBean.getDistrict_name() +" , "+complaintDetailsBean.getBlock_name());
 
 
@@ -242,7 +242,8 @@ public class JEComplaintDetailsFragment extends Fragment
                 {
                     // Network or parsing failures are shown to the user as a long toast with the
                     // throwable's message.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing())
                     {
                         progressDialog.dismiss();
