@@ -188,13 +188,17 @@ public class JEComplaintListFragment extends Fragment {
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
+                    if (complaintBeanList1 == null) {
+                        item_progress_bar.setVisibility(View.GONE);
+                        return;
+                    }
 
                     if (complaintBeanList1.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintBeanList1);
                         if (mAdapter == null) {
                             mAdapter = new JEComplaintRecyclerAdapter(JEComplaintListFragment.this, complaintBeanList, Integer.parseInt(gtype));
-                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(list_view.getContext());
                             list_view.setLayoutManager(mLayoutManager);
                             list_view.setItemAnimator(new DefaultItemAnimator());
                             list_view.setAdapter(mAdapter);
@@ -236,6 +240,10 @@ public class JEComplaintListFragment extends Fragment {
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
+                    if (complaintBeanList1 == null) {
+                        item_progress_bar.setVisibility(View.GONE);
+                        return;
+                    }
 
                     if (complaintBeanList1.size() > 0) {
                         p_n++;
