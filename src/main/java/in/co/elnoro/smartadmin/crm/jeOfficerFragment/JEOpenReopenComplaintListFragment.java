@@ -188,6 +188,13 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
+                    if (complaintBeanList1 == null) {
+                        if (complaintBeanList.size() <= 0) {
+                            tv_msg.setVisibility(View.VISIBLE);
+                        }
+                        item_progress_bar.setVisibility(View.GONE);
+                        return;
+                    }
                     if (complaintBeanList1.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(complaintBeanList1);
@@ -236,6 +243,13 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
+                    if (complaintBeanList1 == null) {
+                        if (complaintBeanList.size() <= 0) {
+                            tv_msg.setVisibility(View.VISIBLE);
+                        }
+                        item_progress_bar.setVisibility(View.GONE);
+                        return;
+                    }
                     if (complaintBeanList1.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(complaintBeanList1);
