@@ -97,7 +97,7 @@ public class JeDTREComplaintDetailsFragment extends Fragment  {
                 // bean, so the bean's id is the value that sticks.
                 gid = getArguments().getString("gid");
                 // Both requests run at once and each shows the spinner and hides the content;
-                // whichever returns with data first reveals the content.
+                // the details request, or the question/answer request with data, reveals it.
                 getDTRComplaintDetails(dtrComplaintResponseBean);
                 getComplaintsQuaAns(dtrComplaintResponseBean);
                 gid = dtrComplaintResponseBean.getDtr_complain_id();
@@ -163,22 +163,26 @@ public class JeDTREComplaintDetailsFragment extends Fragment  {
 
                     DTRComplaintDetailsBean dtrComplaintDetailsBean = response.body();
 
-                    // On a null body the spinner stays and the content stays hidden, unless the
-                    // question/answer request reveals it.
+                    // On a null body the fields stay empty, but the spinner is still hidden and
+                    // the content shown.
                     if(dtrComplaintDetailsBean!=null){
                         setData(dtrComplaintDetailsBean);
-                        item_progress_bar.setVisibility(View.GONE);
-                        linear_lay.setVisibility(View.VISIBLE);
 
                     }
+                    item_progress_bar.setVisibility(View.GONE);
+                    linear_lay.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
                 public void onFailure(Call<DTRComplaintDetailsBean> call, Throwable t) {
-                    // A failure here leaves the spinner visible and the content hidden; only the
-                    // toast is shown.
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    // A failure here hides the spinner and shows the content; the toast is shown
+                    // while the fragment is attached.
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    }
+                    item_progress_bar.setVisibility(View.GONE);
+                    linear_lay.setVisibility(View.VISIBLE);
                 }
 
             });
@@ -215,10 +219,10 @@ public class JeDTREComplaintDetailsFragment extends Fragment  {
                     dtrComplaintQusAnsBeanList = response.body();
                     // An empty or null list leaves the spinner and hidden content as they are, so
                     // the details request decides what is shown.
-                    if (dtrComplaintQusAnsBeanList != null && dtrComplaintQusAnsBeanList.size() > 0) {
+                    if (getActivity() != null && dtrComplaintQusAnsBeanList != null && dtrComplaintQusAnsBeanList.size() > 0) {
                         mAdapter = new JEDtrQuationAnsListAdapter(JeDTREComplaintDetailsFragment.this, dtrComplaintQusAnsBeanList);
-                        // The application context is used for the layout manager, but
-                        // getActivity() still throws if the fragment has detached before the
+                        // The application context is used for the layout manager; binding is
+                        // skipped if the fragment has detached before the
                         // response.
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
                         list_view.setLayoutManager(mLayoutManager);
@@ -233,7 +237,7 @@ public class JeDTREComplaintDetailsFragment extends Fragment  {
                 @Override
                 public void onFailure(Call<List<DTRComplaintQusAnsBean>> call, Throwable t) {
                     Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
-                    // Unlike the details failure, this one reveals the content so the screen is
+                    // Like the details failure, this one reveals the content so the screen is
                     // not stuck on the spinner.
                     item_progress_bar.setVisibility(View.GONE);
                     linear_lay.setVisibility(View.VISIBLE);
