@@ -90,6 +90,12 @@ public class JeFocFragment extends Fragment {
         call.enqueue(new Callback<List<GetFocByDCResponseBean>>() {
             @Override
             public void onResponse(Call<List<GetFocByDCResponseBean>> call, Response<List<GetFocByDCResponseBean>> response) {
+                if (getActivity() == null) {
+                    if(progressDialog.isShowing()){
+                        progressDialog.dismiss();
+                    }
+                    return;
+                }
                 getFocByDCResponseBeanList = response.body();
                 // An empty or null body counts as "no data" and shows the message view instead of
                 // the list.
