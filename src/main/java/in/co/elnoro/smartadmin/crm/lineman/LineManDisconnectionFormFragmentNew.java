@@ -126,6 +126,10 @@ public class LineManDisconnectionFormFragmentNew extends Fragment {
                 remark = ed_lineMan_remark.getText().toString().trim();
                 // If no status id is found, the request sends a single space rather than null.
                 statusId=" ";
+                if(lineManDisconnectionStatusModelList==null || spinner_status.getSelectedItemPosition()<0) {
+                    showTost(view,"Please Select status");
+                    return;
+                }
                 if(lineManDisconnectionStatusModelList!=null &&
                         lineManDisconnectionStatusModelList.get(spinner_status.getSelectedItemPosition()).getDo_status_id()!=null) {
                     statusId = lineManDisconnectionStatusModelList.get(spinner_status.getSelectedItemPosition()).getDo_status_id();
@@ -288,6 +292,7 @@ public class LineManDisconnectionFormFragmentNew extends Fragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             // The preview is forced to 200x200 without keeping the aspect ratio. The full bitmap
@@ -310,6 +315,7 @@ public class LineManDisconnectionFormFragmentNew extends Fragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             wire_cut_image.setImageBitmap(Bitmap.createScaledBitmap(wireCut, 200, 200, false));
