@@ -160,6 +160,9 @@ public class LineManDisconnectionFragment extends Fragment {
                         // The list is cleared before the request returns. Responses to earlier
                         // keystrokes that arrive after it are dropped.
                         lineManDisconnectionListResponseBeanList.clear();
+                        if(mAdapter!=null){
+                            mAdapter.notifyDataSetChanged();
+                        }
                         searchIvrs=s.toString();
 
                         p_n=0;
@@ -234,6 +237,7 @@ public class LineManDisconnectionFragment extends Fragment {
 
 
     public void getDisconnecctionList(LineManDisconnectionListRequestBean lineManDisconnectionListRequestBean){
+        final String ivrs=searchIvrs;
         item_progress_bar.setVisibility(View.VISIBLE);
 
         // Each call builds a fresh Retrofit service. The request runs off the main thread, and
@@ -247,6 +251,12 @@ public class LineManDisconnectionFragment extends Fragment {
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
                 // A null body, such as from an error HTTP status, changes neither p_n, isEnd nor
                 // the message; it only hides the progress bar below.
+                if(getActivity()==null){
+                    return;
+                }
+                if(ivrs==null ? searchIvrs!=null : !ivrs.equals(searchIvrs)){
+                    return;
+                }
                 List<LineManDisconnectionListResponseBean> lineManDisconnectionListResponseBean=response.body();
                 if(lineManDisconnectionListResponseBean!=null){
                     if(lineManDisconnectionListResponseBean.size()>0){
