@@ -116,7 +116,9 @@ public class SEComplaintHistoryListFragment extends Fragment {
                        tv_msg.setVisibility(View.GONE);
                        // A new adapter is set on each response, replacing whatever the list showed
                        // before.
-                       list_view.setAdapter(new ComplaintHistoryListRecyclerAdapter(getActivity(),complaintHistoryBeenList));
+                       if (getActivity() != null) {
+                           list_view.setAdapter(new ComplaintHistoryListRecyclerAdapter(getActivity(),complaintHistoryBeenList));
+                       }
                    }else {
                        tv_msg.setVisibility(View.VISIBLE);
                    }
@@ -127,7 +129,9 @@ public class SEComplaintHistoryListFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<ComplaintHistoryBean>> call, Throwable t) {
                     // Shows the failure message and leaves the list as it was.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
