@@ -133,6 +133,8 @@ public class SEComplaintListFragment extends Fragment {
                     if (gtype != null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null)
+                            mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(p_n);
@@ -148,6 +150,8 @@ public class SEComplaintListFragment extends Fragment {
                         isEnd = true;
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null)
+                            mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(f_n);
@@ -191,6 +195,10 @@ public class SEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
+                    if (SEComplaintResponseBeans == null) {
+                        item_progress_bar.setVisibility(View.GONE);
+                        return;
+                    }
 
                     if (SEComplaintResponseBeans.size() > 0) {
                         f_n++;
@@ -237,6 +245,10 @@ public class SEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
+                    if (SEComplaintResponseBeans == null) {
+                        item_progress_bar.setVisibility(View.GONE);
+                        return;
+                    }
 
                     if (SEComplaintResponseBeans.size() > 0) {
                         p_n++;
