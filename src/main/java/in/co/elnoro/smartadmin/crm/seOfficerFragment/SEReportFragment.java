@@ -22,14 +22,15 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Screen with two date-time pickers, one filling the "from" field and one the "to" field. Both
- * pickers share one fragment-manager tag.
+ * Screen with two date-time pickers, one filling the "from" field and one the "to" field. Each
+ * picker has its own fragment-manager tag.
  */
 public class SEReportFragment extends Fragment {
 
     private static final String TAG = "Sample";
     private static final String STATE_TEXTVIEW = "STATE_TEXTVIEW";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
+    private static final String TAG_DATETIME_FRAGMENT1 = "TAG_DATETIME_FRAGMENT1";
 
     EditText ed_from_date;
     EditText ed_to_date;
@@ -69,10 +70,9 @@ public class SEReportFragment extends Fragment {
         }
 
 
-        // Looks up the same tag as the first picker, so if a picker is already registered both
-        // fields get that one instance.
+        // Looks up its own tag, so each field keeps its own picker after re-creation.
         dateTimeFragment1 = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager()
-                .findFragmentByTag(TAG_DATETIME_FRAGMENT);
+                .findFragmentByTag(TAG_DATETIME_FRAGMENT1);
         if(dateTimeFragment1 == null) {
             dateTimeFragment1 = SwitchDateTimeDialogFragment.newInstance(
                     getString(R.string.label_datetime_dialog),
@@ -96,7 +96,7 @@ public class SEReportFragment extends Fragment {
         try {
             dateTimeFragment.setMinimumDateTime(currentDate.getTime());
             // Month 11 with day 31 makes 31 December; later dates cannot be chosen.
-            dateTimeFragment.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+            dateTimeFragment.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
             dateTimeFragment.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", java.util.Locale.getDefault()));
         } catch (SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException e) {
             // Only the month-and-day format step declares this exception. If it is thrown, the
@@ -115,7 +115,7 @@ public class SEReportFragment extends Fragment {
         // Define new day and month format
         try {
             dateTimeFragment1.setMinimumDateTime(currentDate.getTime());
-            dateTimeFragment1.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+            dateTimeFragment1.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
             dateTimeFragment1.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", java.util.Locale.getDefault()));
         } catch (SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException e) {
             Log.e(TAG, e.getMessage());
@@ -183,7 +183,7 @@ public class SEReportFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dateTimeFragment1.startAtCalendarView();
-                dateTimeFragment1.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
+                dateTimeFragment1.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT1);
             }
         });
 
