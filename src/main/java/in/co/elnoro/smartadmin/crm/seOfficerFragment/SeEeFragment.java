@@ -99,6 +99,12 @@ public class SeEeFragment extends Fragment {
                 // A null body, from a non-2xx status or an empty payload, is treated the same as
                 // an empty list and shows tv_msg.
                 getEEbySEResponseBeanList = response.body();
+                if (getActivity() == null) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();// Dismiss Progress Dialog
+                    }
+                    return;
+                }
                 if (getEEbySEResponseBeanList != null && getEEbySEResponseBeanList.size() > 0) {
                     // A new adapter and layout manager are set up on every successful response and
                     // replace any earlier ones.
