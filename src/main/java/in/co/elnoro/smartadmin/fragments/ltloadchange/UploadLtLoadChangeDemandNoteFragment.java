@@ -253,6 +253,10 @@ public class UploadLtLoadChangeDemandNoteFragment extends Fragment implements Te
 
                         loading.dismiss();
 
+                        if(getActivity() == null){
+                            return;
+                        }
+
                         if(response.trim().equalsIgnoreCase("error")){
 
                             Toast.makeText(getActivity(), "SOME ERROR HAS OCCURED", Toast.LENGTH_SHORT).show();
