@@ -217,6 +217,9 @@ public class VerifyLtLoadChangePaymentFragment extends Fragment implements View.
                     @Override
                     public void onResponse(String response) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.trim().equalsIgnoreCase("error")) {
                             Toast.makeText(getActivity(), "SOME ERROR HAS OCCURED", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(getActivity(), PendingApplicationsActivity.class);
