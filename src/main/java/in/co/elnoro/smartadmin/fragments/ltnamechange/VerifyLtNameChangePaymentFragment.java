@@ -171,11 +171,20 @@ public class VerifyLtNameChangePaymentFragment extends Fragment implements View.
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue(getActivity().getApplicationContext());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
 
+    }
+
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context appContext) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(appContext);
+        }
+        return sharedRequestQueue;
     }
 
     //set payment details to concerned views
@@ -280,7 +289,7 @@ public class VerifyLtNameChangePaymentFragment extends Fragment implements View.
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue(getActivity().getApplicationContext());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
