@@ -106,7 +106,9 @@ public class LtNscApplicationDetailsFragment extends Fragment {
         };
 
         //creating a request queue
-        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
@@ -114,6 +116,15 @@ public class LtNscApplicationDetailsFragment extends Fragment {
 
         //adding the string request to request queue
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void showJSON(String json){
