@@ -169,6 +169,9 @@ public class LtNscCcnbBillingDetailFragment extends Fragment implements View.OnC
                     @Override
                     public void onResponse(String response) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         if(response.trim().equalsIgnoreCase("error")){
                             Toast.makeText(getActivity(), "SOME ERROR HAS OCCURED", Toast.LENGTH_SHORT).show();
