@@ -265,6 +265,9 @@ public class LtNscMeterInstallationFragment extends Fragment implements View.OnC
                     @Override
                     public void onResponse(String response) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.trim().equalsIgnoreCase("error")) {
                             Toast.makeText(getActivity(), "SOME ERROR HAS OCCURED", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(getActivity(), PendingApplicationsActivity.class);
@@ -289,6 +292,9 @@ public class LtNscMeterInstallationFragment extends Fragment implements View.OnC
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
