@@ -289,6 +289,9 @@ public class LtNscRmsBillingDetailFragment extends Fragment implements View.OnCl
                     @Override
                     public void onResponse(String response) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         if(response.trim().equalsIgnoreCase("error")) {
 
@@ -322,6 +325,9 @@ public class LtNscRmsBillingDetailFragment extends Fragment implements View.OnCl
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }){
