@@ -277,6 +277,9 @@ public class UploadLtNscDemandNoteFragment extends Fragment implements TextWatch
                     @Override
                     public void onResponse(String response) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         if(response.trim().equalsIgnoreCase("error")) {
 
@@ -304,6 +307,9 @@ public class UploadLtNscDemandNoteFragment extends Fragment implements TextWatch
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loading.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }){
