@@ -46,6 +46,8 @@ public class CmKrishiPumpContractorPerformanceActivity extends AppCompatActivity
 
     private ProgressDialog loading;
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,7 +130,9 @@ public class CmKrishiPumpContractorPerformanceActivity extends AppCompatActivity
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
@@ -178,6 +182,14 @@ public class CmKrishiPumpContractorPerformanceActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return MenuChoice(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
