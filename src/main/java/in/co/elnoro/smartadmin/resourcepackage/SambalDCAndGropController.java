@@ -116,7 +116,7 @@ public class SambalDCAndGropController {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return null;
+            return sambalDcList;
         }
 
         return sambalDcList;
@@ -140,7 +140,7 @@ public class SambalDCAndGropController {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            return null;
+            return sambalDcGroupList;
         }
 
         return sambalDcGroupList;
