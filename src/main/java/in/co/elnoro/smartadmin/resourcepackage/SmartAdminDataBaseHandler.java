@@ -1555,8 +1555,8 @@ public class SmartAdminDataBaseHandler extends SQLiteOpenHelper {
     /**
      * The query must return at least 18 columns. Columns 8 to 17 are joined with the separator
      * "New_Column", and each empty value is replaced by the text "null" so that splitting on the
-     * separator always gives ten parts. A database NULL in any of those columns makes equals throw
-     * NullPointerException.
+     * separator always gives ten parts. A database NULL in any of those columns is also replaced
+     * by the text "null".
      */
     public ArrayList<String> getDataImg_Sign(String query) {
 
@@ -1578,34 +1578,34 @@ public class SmartAdminDataBaseHandler extends SQLiteOpenHelper {
                 String photo= cursor.getString(16);
                 String sign= cursor.getString(17);
 
-                if(nm.equals("")){
+                if(nm==null || nm.equals("")){
                     nm="null";
                 }
-                if(post.equals("")){
+                if(post==null || post.equals("")){
                     post="null";
                 }
-                if(age.equals("")){
+                if(age==null || age.equals("")){
                     age="null";
                 }
-                if(fth_hub_nm.equals("")){
+                if(fth_hub_nm==null || fth_hub_nm.equals("")){
                     fth_hub_nm="null";
                 }
-                if(address.equals("")){
+                if(address==null || address.equals("")){
                     address="null";
                 }
-                if(lat.equals("")){
+                if(lat==null || lat.equals("")){
                     lat="null";
                 }
-                if(panch_cd.equals("")){
+                if(panch_cd==null || panch_cd.equals("")){
                     panch_cd="null";
                 }
-                if(date.equals("")){
+                if(date==null || date.equals("")){
                     date="null";
                 }
-                if(photo.equals("")){
+                if(photo==null || photo.equals("")){
                     photo="null";
                 }
-                if(sign.equals("")){
+                if(sign==null || sign.equals("")){
                     sign="null";
                 }
 
@@ -2518,7 +2518,7 @@ public class SmartAdminDataBaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Each row adds three entries: total load, its unit and sanctioned load, from columns 10, 12
+     * Each row adds three entries: total load, its unit and sanctioned load, from columns 10, 11
      * and 8. In a SELECT * on billing_data these are TTL_LD, TTL_LD_UNIT and SANCTIONED_LOAD.
      */
     public ArrayList<String> getTotalLoad(String query) {
@@ -2532,7 +2532,7 @@ public class SmartAdminDataBaseHandler extends SQLiteOpenHelper {
             while(cursor.moveToNext()){
 
                 String total_load= cursor.getString(10);
-                String total_load_unit= cursor.getString(12);
+                String total_load_unit= cursor.getString(11);
                 String sanctioned_load= cursor.getString(8);
                 response.add(total_load);
                 response.add(total_load_unit);
