@@ -82,7 +82,7 @@ public class SyncSambalBenificiaryDataActivity extends AppCompatActivity {
                         // being picked again in a loop.
                         try {
                             // A return code other than "1", or a present-flag other than "1" or
-                            // "0", leaves the record unchanged. The next pass may then select it
+                            // "0", marks the record 'E' so the next pass does not select it
                             // again.
                             if (syncSambalBeneficiaryDataServerResponseBean.getReturnCode().equalsIgnoreCase("1")) {
 
@@ -94,7 +94,11 @@ public class SyncSambalBenificiaryDataActivity extends AppCompatActivity {
                                 } else if (syncSambalBeneficiaryDataServerResponseBean.getRecordAlreadyPresent().equalsIgnoreCase("0")) {
                                     // update record with 'Y' i.e. inserted successfully
                                     smartAdminDataBaseHandler.updateSambalBenificiaryDataAfterSyncOfSingleRecord(syncSambalBeneficiaryDataServerResponseBean.getIvrsNoWithLocationCode(), "Y");
+                                } else {
+                                    smartAdminDataBaseHandler.updateSambalBenificiaryDataAfterSyncOfSingleRecord(sambalBeneficiaryRegistrationBean.getIvrs_no_with_location_code(), "E");
                                 }
+                            } else {
+                                smartAdminDataBaseHandler.updateSambalBenificiaryDataAfterSyncOfSingleRecord(sambalBeneficiaryRegistrationBean.getIvrs_no_with_location_code(), "E");
                             }
                         } catch (NullPointerException e) {
                             //update record with 'E' i.e. error parsing data
@@ -129,8 +133,7 @@ public class SyncSambalBenificiaryDataActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            // Each field goes through handleNullString except the mobile number, which is sent as
-            // it is.
+            // Each field goes through handleNullString.
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
@@ -146,7 +149,7 @@ public class SyncSambalBenificiaryDataActivity extends AppCompatActivity {
                 params.put("bpl_flag_new", SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getBplFlagNew()));
                 params.put("bpl_no_new", SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getBplNoNew()));
                 params.put("sambal_registration_date_time", SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getSambalRegistrationDateTime()));
-                params.put("sambal_new_mobile_no", sambalBeneficiaryRegistrationBean.getConsumerNewMobile());
+                params.put("sambal_new_mobile_no", SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getConsumerNewMobile()));
                 params.put("sambal_benificiary_type",SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getSambalbeneficiaryType()));
                 params.put("sambal_registered_by_user", SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getRegisteredByUser()));
                 params.put("app_version_code", SBAdminHelper.handleNullString(sambalBeneficiaryRegistrationBean.getAppVersionCode()));
