@@ -149,6 +149,10 @@ public class ShmsAddRecordActivity extends AppCompatActivity implements View.OnC
     }
 
     private void submitData() {
+        if (spinnerFeeder.getSelectedItem() == null) {
+            Toast.makeText(this, "Please Select Feeder", Toast.LENGTH_LONG).show();
+            return;
+        }
         initializeData();
         if (validateData()) {
             sendDataToServer();
