@@ -250,6 +250,15 @@ public class AddPlannedShutDownActivity extends AppCompatActivity implements Vie
         }
     }
     private void submitData(){
+        if(spinnerDivision.getSelectedItem() == null
+                || spinnerSubstation.getSelectedItem() == null
+                || spinnerFeeder.getSelectedItem() == null
+                || spinnerPlannedShutdownReason.getSelectedItem() == null){
+            Toast.makeText(this,
+                    "Data not loaded yet, please try again",
+                    Toast.LENGTH_LONG).show();
+            return;
+        }
         initializeData();
         if(validateData()){
             sendDataToServer();
