@@ -249,6 +249,11 @@ public class AddPlannedShutDownByJeActivity extends AppCompatActivity implements
     }
 
     private void submitData() {
+        if(spinnerDc.getSelectedItem()==null || spinnerSubstation.getSelectedItem()==null
+                || spinnerFeeder.getSelectedItem()==null || spinnerPlannedShutdownReason.getSelectedItem()==null){
+            Toast.makeText(AddPlannedShutDownByJeActivity.this,"Please wait, data is still loading",Toast.LENGTH_LONG).show();
+            return;
+        }
         initializeData();
         if(validateData()){
             sendDataToServer();
