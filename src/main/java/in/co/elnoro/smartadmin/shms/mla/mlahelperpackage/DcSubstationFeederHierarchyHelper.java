@@ -30,6 +30,13 @@ public class DcSubstationFeederHierarchyHelper {
     private Spinner spinnerDc , spinnerSubstation , spinnerFeeder;
     private Context context;
     private Activity activity;
+    private RequestQueue requestQueue;
+    private RequestQueue getRequestQueue(){
+        if(requestQueue == null){
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
     public DcSubstationFeederHierarchyHelper(Context context, Activity activity, Spinner spinnerDc , Spinner spinnerSubstation , Spinner spinnerFeeder){
         this.spinnerDc = spinnerDc;
         this.spinnerSubstation = spinnerSubstation;
@@ -130,7 +137,7 @@ public class DcSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -167,7 +174,7 @@ public class DcSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
