@@ -30,6 +30,13 @@ public class DivisionSubstationFeederHierarchyHelper {
     private Spinner spinnerDivision , spinnerSubstation , spinnerFeeder;
     private Context context;
     private Activity activity;
+    private static RequestQueue sharedRequestQueue;
+    private static synchronized RequestQueue getRequestQueue(Context context){
+        if(sharedRequestQueue == null){
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
     public DivisionSubstationFeederHierarchyHelper(Context context,Activity activity,Spinner spinnerDivision , Spinner spinnerSubstation , Spinner spinnerFeeder){
         this.spinnerDivision = spinnerDivision;
         this.spinnerSubstation = spinnerSubstation;
@@ -81,7 +88,7 @@ public class DivisionSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -130,7 +137,7 @@ public class DivisionSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -167,7 +174,7 @@ public class DivisionSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
