@@ -73,6 +73,7 @@ public class Panch_Ack_Menu extends AppCompatActivity
     private  ProgressDialog progressDialog1;
     SmartAdminDataBaseHandler objSADBHandler;
     Vizi_Validation objVizi_validation;
+    private static RequestQueue uploadQueue;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -531,7 +532,11 @@ public class Panch_Ack_Menu extends AppCompatActivity
 
             };
 
-            RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+            if (uploadQueue == null)
+            {
+                uploadQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            RequestQueue rQueue = uploadQueue;
             // The timeout is 120 s with no retries, so a slow POST is never sent twice. The
             // polling loop gives up after about 90 s, though, so a late reply can arrive while the
             // next record is already in flight.
@@ -581,7 +586,9 @@ public class Panch_Ack_Menu extends AppCompatActivity
                     System.out.println("//resume tasks needing this permission==============================>");
                 } else {
                     System.out.println("//Call again CheckPermission Methde==============================>");
-                    checkCameraPermission();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                        checkCameraPermission();
+                    }
                 }
                 break;
         }
