@@ -52,6 +52,12 @@ public class Panch_Naksha_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.panch_naksha_img);
 
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath", "");
+            strImgNm = savedInstanceState.getString("strImgNm", "");
+            strSignCd = savedInstanceState.getString("strSignCd", "");
+        }
+
         objVizi_validation = new Vizi_Validation();
 
         viziInspDtlsPref = getApplicationContext().getSharedPreferences("Vizi_InspDtls", MODE_PRIVATE);
@@ -400,6 +406,14 @@ public class Panch_Naksha_Activity extends AppCompatActivity {
         i.putExtras(extras);
         startActivity(i);
         Panch_Naksha_Activity.this.finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+        outState.putString("strImgNm", strImgNm);
+        outState.putString("strSignCd", strSignCd);
     }
 
     @Override
