@@ -192,9 +192,10 @@ public class Panch_Seal_Gen_Dtls_Activity extends AppCompatActivity {
                 seal_spnr_mtrDis_ld.setSelection(0);
             } else {
 
-                // This re-reads the display text because NotApllicable overwrote what setValue
-                // restored.
+                // This re-reads the display text and unit because NotApllicable overwrote what
+                // setValue restored.
                 et_seal_mtr_display.setText(viziSealGenDtls.getString("mtrDisplay",""));
+                seal_spnr_mtrDis_ld.setSelection(viziSealGenDtls.getInt("mtrDisplay_pos",0));
             }
         }
 
@@ -396,7 +397,7 @@ public class Panch_Seal_Gen_Dtls_Activity extends AppCompatActivity {
                                                         // meters, where the field is expected to be numeric.
                                                         // A power factor of 1 or less passes. For example,
                                                         // 0.95 passes and 1.2 shows the dialog.
-                                                        if (Float.parseFloat(str_seal_pwr_factr) <= 1) {
+                                                        if (parsePwrFactr(str_seal_pwr_factr) <= 1) {
 
                                                             if (!str_seal_load.equals("")) {
 
@@ -646,6 +647,17 @@ public class Panch_Seal_Gen_Dtls_Activity extends AppCompatActivity {
         seal_spnr_mtrDis_ld.setEnabled(false);
     }
 
+
+    /**
+     * Parses the power factor text, giving NaN when it is not a number.
+     */
+    private float parsePwrFactr(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return Float.NaN;
+        }
+    }
 
     /**
      * This locks only the spinners. The text fields keep their own enabled state.
