@@ -941,7 +941,9 @@ public class Panch_sign_img_Activity extends AppCompatActivity {
         if (requestCode == REQUEST_IMAGE) {
             if (resultCode == RESULT_OK) {
                 strImage = getStringImage();
-                imagePreview();
+                if (!strImage.equals("")) {
+                    imagePreview();
+                }
                 deleteImageFromMobile(imageFilePath);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(this, "You cancelled the operation", Toast.LENGTH_SHORT).show();
@@ -979,11 +981,14 @@ public class Panch_sign_img_Activity extends AppCompatActivity {
 
     /**
      * Decodes the captured file and re-encodes it as JPEG at quality 28 out of 100, then Base64
-     * with line breaks (DEFAULT). decodeFile returns null for an unreadable file, and compress on
-     * it then throws.
+     * with line breaks (DEFAULT). decodeFile returns null for an unreadable file, and an empty
+     * string is returned then.
      */
     public String getStringImage(){
         Bitmap bm = BitmapFactory.decodeFile(imageFilePath);
+        if (bm == null) {
+            return "";
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 28, baos);
         byte[] imageBytes = baos.toByteArray();
