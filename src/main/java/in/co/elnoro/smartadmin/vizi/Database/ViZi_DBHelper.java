@@ -114,6 +114,8 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
     private static final String TABLE_SIGN_DETAIL="sign_details";
     private static final String TABLE_TEMP_DETAIL="temp_details";
 
+    private SQLiteDatabase creatingDb;
+
     private static String CREATE_TABLE_LOGIN="CREATE TABLE auth_user ( EMP_NO TEXT PRIMARY KEY, Password TEXT, DEPARTMENT TEXT, EMP_NAME TEXT, DESIG TEXT, SUPERVISOR_ORG TEXT, CIR_NM TEXT, CIRCLE TEXT" +
             " );";
 
@@ -218,7 +220,9 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
             sqLiteDatabase.execSQL(CREATE_TABLE_PANCH_DETAIL);
             sqLiteDatabase.execSQL(CREATE_TABLE_SIGN_DETAIL);
             sqLiteDatabase.execSQL(CREATE_TEMP_DETAIL);
+            creatingDb=sqLiteDatabase;
             insertUserDetails();
+            creatingDb=null;
         }catch (Exception e)
         {
             System.out.println("Run Time Exception in table creation "+e.getMessage().toString());
@@ -329,7 +333,7 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
 
         try {
             System.out.println("Insertion Methde call");
-            SQLiteDatabase db=this.getWritableDatabase();
+            SQLiteDatabase db=creatingDb!=null?creatingDb:this.getWritableDatabase();
             ContentValues contentValues=new ContentValues();
             // EMP_NO is the primary key. On a second call insert returns -1 for an existing number
             // instead of throwing, so rows are never duplicated. CIR_NM is not set and stays NULL.
@@ -352,7 +356,8 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
             contentValues1.put(KEY_VIZI_CIRCLE,"1444000");
             db.insert(TABLE_LOGIN,null,contentValues1);
 
-            db.close();
+            if (creatingDb==null)
+                db.close();
         }catch (Exception e)
         {
             System.out.println("Run time Exception  "+e.getMessage().toString());
@@ -643,14 +648,14 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
             insp_Data.split(";");
 
             // each part holds its fields separated by ";"
-            String[] str_to_list=panchInsp_Data.split(";");
+            String[] str_to_list=panchInsp_Data.split(";",-1);
 
-            String[] cust_DataList=Cust_Data.split(";");
+            String[] cust_DataList=Cust_Data.split(";",-1);
 
-            String[] meterList=Meter_Data.split(";");
-            String[] sealList=seal_Data.split(";");
+            String[] meterList=Meter_Data.split(";",-1);
+            String[] sealList=seal_Data.split(";",-1);
 
-            String[] othrList=remark_data.split(";");
+            String[] othrList=remark_data.split(";",-1);
 
             System.out.println("Insertion Methde call");
             SQLiteDatabase db=this.getWritableDatabase();
