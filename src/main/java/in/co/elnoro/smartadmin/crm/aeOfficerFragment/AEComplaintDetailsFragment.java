@@ -179,11 +179,11 @@ public class AEComplaintDetailsFragment extends Fragment {
                         }
                         // Urban "1" uses colony, area and city, and rural "2" uses village,
                         // panchayat, district and block; any other value leaves the address
-                        // unchanged, and a null value throws.
-                        if (complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("1")) {
+                        // unchanged, and so does a null value.
+                        if ("1".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())) {
                             tv_address.setText(complaintDetailsBean.getColony_name() + " , " + complaintDetailsBean.getArea_name()
                                     + " , " + complaintDetailsBean.getCity_name());
-                        } else if (complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("2")) {
+                        } else if ("2".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())) {
                             tv_address.setText(complaintDetailsBean.getVillage_name() + " , " + complaintDetailsBean.getGram_panchayat_name()
                                     + " , " + complaintDetailsBean.getDistrict_name() + " , " + complaintDetailsBean.getBlock_name());
                         }

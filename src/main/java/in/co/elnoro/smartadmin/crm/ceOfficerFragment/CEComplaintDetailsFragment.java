@@ -204,12 +204,12 @@ public class CEComplaintDetailsFragment extends Fragment {
 
                         // "1" selects the urban address (colony, area, city) and "2" the rural one
                         // (village, panchayat, district, block). Any other value leaves the
-                        // address as it was. A null value throws here.
-                        if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("1")){
+                        // address as it was, and so does a null value.
+                        if("1".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())){
 
                             tv_address.setText(complaintDetailsBean.getColony_name() + " , " + complaintDetailsBean.getArea_name() + " , " + complaintDetailsBean.getCity_name());
 
-                        }else if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("2")){
+                        }else if("2".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())){
 
                             tv_address.setText(complaintDetailsBean.getVillage_name() + " , " + complaintDetailsBean.getGram_panchayat_name() + " , " + complaintDetailsBean.getDistrict_name() + " , " + complaintDetailsBean.getBlock_name());
 

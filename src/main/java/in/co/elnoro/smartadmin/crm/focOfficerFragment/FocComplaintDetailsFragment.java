@@ -191,11 +191,10 @@ public class FocComplaintDetailsFragment extends Fragment{
                         }
 
                         // "1" selects the urban address parts and "2" the rural ones; any other
-                        // value leaves tv_address unchanged. A null value throws here, before the
-                        // landmark and description fields are filled.
-                        if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("1")){
+                        // value, null too, leaves tv_address unchanged.
+                        if("1".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())){
                             tv_address.setText(complaintDetailsBean.getColony_name()+" , "+complaintDetailsBean.getArea_name()+" , "+complaintDetailsBean.getCity_name());
-                        }else if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("2")){
+                        }else if("2".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())){
                             tv_address.setText(complaintDetailsBean.getVillage_name()+" , "+complaintDetailsBean.getGram_panchayat_name()+" , "+complaintDetailsBean.getDistrict_name()+" , "+complaintDetailsBean.getBlock_name());
                         }
 

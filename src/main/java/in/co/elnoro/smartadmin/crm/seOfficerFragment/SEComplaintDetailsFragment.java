@@ -208,11 +208,11 @@ public class SEComplaintDetailsFragment extends Fragment {
 
                         // "1" selects the colony, area and city form of the address and "2" the
                         // village, panchayat, district and block form; any other value leaves the
-                        // address unchanged, and a null value throws.
-                        if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("1")){
+                        // address unchanged, and so does a null value.
+                        if("1".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())){
                             tv_address.setText(complaintDetailsBean.getColony_name()+" , "+complaintDetailsBean.getArea_name()+" , "+complaintDetailsBean.getCity_name());
 
-                        }else if(complaintDetailsBean.getComplaints_urban_rular().equalsIgnoreCase("2")){
+                        }else if("2".equalsIgnoreCase(complaintDetailsBean.getComplaints_urban_rular())){
                             tv_address.setText(complaintDetailsBean.getVillage_name()+" , "+complaintDetailsBean.getGram_panchayat_name()+" , "+complaintDetailsBean.getDistrict_name()+" , "+complaintDetailsBean.getBlock_name());
                         }
                         tv_address_landmark.setText(": "+complaintDetailsBean.getComplaints_landmark());
