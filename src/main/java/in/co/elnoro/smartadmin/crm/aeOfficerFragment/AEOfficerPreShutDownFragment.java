@@ -221,7 +221,7 @@ public class AEOfficerPreShutDownFragment extends Fragment {
         // built from year, month and day only, so hour and minute are zero and any time earlier
         // today can still be picked.
         dateTimeFragment.setMinimumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).getTime());
-        dateTimeFragment.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        dateTimeFragment.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
         try {
             dateTimeFragment.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
         } catch (SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException e) {
@@ -235,10 +235,10 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
         dateTimeFragment1.setHighlightAMPMSelection(true);
         // This applies the same limits as the from picker: the start of today up to 31 December
-        // 2025. Both limits must stay the same in the two pickers, or one field could accept a
-        // value the other refuses.
+        // of this year. Both limits must stay the same in the two pickers, or one field could
+        // accept a value the other refuses.
         dateTimeFragment1.setMinimumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).getTime());
-        dateTimeFragment1.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        dateTimeFragment1.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
         try {
             dateTimeFragment1.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
         } catch (SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException e) {

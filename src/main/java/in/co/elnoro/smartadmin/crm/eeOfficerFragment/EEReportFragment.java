@@ -91,12 +91,12 @@ public class EEReportFragment extends Fragment {
         // default.
         dateTimeFragmentTo.setHighlightAMPMSelection(true);
 
-        // Allowed range: from today to the end of 2025
+        // Allowed range: from today to the end of this year
         dateTimeFragment.setMinimumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).getTime());
         // The month is zero-based, so Calendar.DECEMBER is needed here rather than 12. The upper
-        // bound is exactly midnight at the start of 31 December 2025, so later times that day fall
+        // bound is exactly midnight at the start of 31 December, so later times that day fall
         // outside the range.
-        dateTimeFragment.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        dateTimeFragment.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
 
         // If the pattern is rejected, the error is only logged and the dialog keeps its default
         // header format.
@@ -115,9 +115,9 @@ public class EEReportFragment extends Fragment {
 
         dateTimeFragmentTo.setHighlightAMPMSelection(true);
 
-        // Allowed range: from today to the end of 2025
+        // Allowed range: from today to the end of this year
         dateTimeFragmentTo.setMinimumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).getTime());
-        dateTimeFragmentTo.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        dateTimeFragmentTo.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
 
         try {
             dateTimeFragmentTo.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));

@@ -74,6 +74,7 @@ public class JEPreShutDownFragment extends Fragment {
     private static final String STATE_TEXTVIEW = "STATE_TEXTVIEW";
     private static final String TAG = "Sample";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
+    private static final String TAG_DATETIME_FRAGMENT1 = "TAG_DATETIME_FRAGMENT1";
     // Fragment
     private SwitchDateTimeDialogFragment fromDateTimeFragment, toDateTimeFragment;
 
@@ -206,7 +207,7 @@ public class JEPreShutDownFragment extends Fragment {
             );
 
         }
-        toDateTimeFragment = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT);
+        toDateTimeFragment = (SwitchDateTimeDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT1);
         if (toDateTimeFragment == null) {
             // Build
             toDateTimeFragment = SwitchDateTimeDialogFragment.newInstance(
@@ -225,7 +226,7 @@ public class JEPreShutDownFragment extends Fragment {
         // The minimum is built from year, month and day only, so it is midnight at the start of
         // today. Earlier hours of today can still be picked.
         fromDateTimeFragment.setMinimumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).getTime());
-        fromDateTimeFragment.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        fromDateTimeFragment.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
 
         // Define new day and month format
         try {
@@ -239,7 +240,7 @@ public class JEPreShutDownFragment extends Fragment {
         toDateTimeFragment.setTimeZone(TimeZone.getDefault());
         toDateTimeFragment.setHighlightAMPMSelection(true);
         toDateTimeFragment.setMinimumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).getTime());
-        toDateTimeFragment.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        toDateTimeFragment.setMaximumDateTime(new GregorianCalendar(myCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
 
         // Define new day and month format
         try {
@@ -302,7 +303,7 @@ public class JEPreShutDownFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 toDateTimeFragment.startAtCalendarView();
-                toDateTimeFragment.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
+                toDateTimeFragment.show(getActivity().getSupportFragmentManager(), TAG_DATETIME_FRAGMENT1);
             }
         });
 

@@ -203,10 +203,11 @@ public class EeAeOfficerJobsTest {
         select(form, R.id.get_feeder, 1);
         assertEquals("Please Select from date", snackbarAfter(main, submit));
 
-        // The pickers stop at 31 Dec 2025 (a limit of the first commit, which stays): after that
-        // day no date is handed over, so the request is not sent
         pickDate(form, R.id.ed_from_date);
-        assertEquals("Please Select from date", snackbarAfter(main, submit));
+        assertEquals("Please Select to date", snackbarAfter(main, submit));
+        pickDate(form, R.id.ed_to_date);
+        submit.performClick();
+        assertEquals(AEOfficerMainActivity.class.getName(), ok(main, awaitAlert()).getComponent().getClassName());
     }
 
     /**

@@ -241,18 +241,11 @@ public class JeOfficerJobsTest {
         select(screen, R.id.get_sub_station_by_division, 1);
         Spinner feeders = awaitSpinner(screen, R.id.get_feeder, 2);
         feeders.setSelection(1);
-        String from = pickDate(screen, R.id.ed_from_date);
-        String to = pickDate(screen, R.id.ed_to_date);
+        pickDate(screen, R.id.ed_from_date);
+        pickDate(screen, R.id.ed_to_date);
         screen.getView().findViewById(R.id.btn_submit).performClick();
-        if (from.isEmpty()) {
-            // after 31 Dec 2025 no date can be picked, so the request cannot be sent
-            idle();
-            List<String> shown = texts(main.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("Please Select from date"));
-        } else {
-            AlertDialog alert = awaitAlert();
-            assertTrue(message(alert).contains("BHEL Feeder"));
-            assertEquals(JEOfficerMainActivity.class.getName(), ok(main, alert).getComponent().getClassName());
-        }
+        AlertDialog alert = awaitAlert();
+        assertTrue(message(alert).contains("BHEL Feeder"));
+        assertEquals(JEOfficerMainActivity.class.getName(), ok(main, alert).getComponent().getClassName());
     }
 }

@@ -192,8 +192,8 @@ final class OfficerScreens {
 
     /**
      * Taps a date field of a report or pre-shutdown screen, checks the picker's limits (from the
-     * start of today to 31 Dec 2025, a limit of the first commit), picks the latest day it offers
-     * and presses OK. Returns what the field then shows.
+     * start of today to 31 Dec of this year), picks the latest day it offers and presses OK.
+     * Returns what the field then shows.
      */
     static String pickDate(Fragment screen, int field) {
         screen.getView().findViewById(field).performClick();
@@ -201,25 +201,17 @@ final class OfficerScreens {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         Calendar today = Calendar.getInstance();
-        Date min = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTime();
-        Date max = new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime();
+        Date max = new GregorianCalendar(today.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime();
         DatePicker date = find(picker.getWindow().getDecorView(), DatePicker.class);
-        if (!min.after(max)) {
-            assertEquals(max.getTime(), date.getMaxDate());
-            date.updateDate(2025, Calendar.DECEMBER, 31);
-        }
+        assertEquals(max.getTime(), date.getMaxDate());
+        date.updateDate(today.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         android.widget.TimePicker time = find(picker.getWindow().getDecorView(), android.widget.TimePicker.class);
         time.setHour(0);
         time.setMinute(0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         String shown = ((TextView) screen.getView().findViewById(field)).getText().toString();
-        if (min.after(max)) {
-            // Today lies after the fixed maximum: no date can be picked any more
-            assertEquals("", shown);
-        } else {
-            assertEquals(new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.getDefault()).format(max), shown);
-        }
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.getDefault()).format(max), shown);
         return shown;
     }
 
