@@ -142,6 +142,7 @@ public class AEComplaintListFragment extends Fragment {
                     EndlessRecyclerOnScrollListener.resetValues();
                     if(gtype!=null) {
                         complaintBeanList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(p_n);
@@ -203,7 +204,7 @@ public class AEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> list = response.body();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         f_n++;
                         complaintBeanList.addAll(list);
                         if (mAdapter == null) {
@@ -252,7 +253,7 @@ public class AEComplaintListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
                     List<ComplaintBean> list = response.body();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         p_n++;
                         complaintBeanList.addAll(list);
                         if (mAdapter == null) {

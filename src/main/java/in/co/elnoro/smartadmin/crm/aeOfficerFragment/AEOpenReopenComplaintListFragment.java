@@ -128,6 +128,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
                     if(gtype!=null) {
                         EndlessRecyclerOnScrollListener.resetValues();
                         complaintBeanList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         ComplaintRequestBean complaintRequestBean = new ComplaintRequestBean();
                         complaintRequestBean.setUserid(UserPreference.getPreference(getActivity()).getUsers_id());
                         complaintRequestBean.setPage_no(p_n);
