@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: first screen, login, home menu, change password, attendance, logout. */
+/** First screen, login, home menu, change password, attendance, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
 

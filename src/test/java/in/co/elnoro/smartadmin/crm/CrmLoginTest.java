@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: the complaint-system login from the first screen. */
+/** The complaint-system login from the first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CrmLoginTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: pending applications, the action page and every application step, from the home menu. */
+/** Pending applications, the action page and every application step, from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: contractor performance, MIS web pages and hourly load entry, from the home menu. */
+/** Contractor performance, MIS web pages and hourly load entry, from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MisReportsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the Sambal scheme screens (role 60) against the stand-in, and the rules they rest on. */
+/** The Sambal scheme screens (role 60) against the stand-in, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SambalJobsTest {
 

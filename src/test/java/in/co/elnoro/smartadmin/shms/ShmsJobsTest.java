@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: feeder on/off records and planned shutdowns against the stand-in. */
+/** Feeder on/off records and planned shutdowns against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShmsJobsTest {
 

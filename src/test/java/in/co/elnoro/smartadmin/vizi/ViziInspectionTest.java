@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the vigilance inspection (panchnama) from the home menu to save, records and upload. */
+/** The vigilance inspection (panchnama) from the home menu to save, records and upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ViziInspectionTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the CE and SE officers' complaint screens against the stand-in server. */
+/** The CE and SE officers' complaint screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CeSeOfficerJobsTest {
 

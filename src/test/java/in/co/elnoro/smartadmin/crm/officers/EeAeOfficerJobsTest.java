@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 13: the EE and AE officers' complaint screens against the stand-in server. */
+/** The EE and AE officers' complaint screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EeAeOfficerJobsTest {
 

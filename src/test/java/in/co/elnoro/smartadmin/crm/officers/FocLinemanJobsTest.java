@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15: the FOC officer's and the lineman's screens against the stand-in server. */
+/** The FOC officer's and the lineman's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FocLinemanJobsTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: the JE officer's screens against the stand-in server. */
+/** The JE officer's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class JeOfficerJobsTest {
 

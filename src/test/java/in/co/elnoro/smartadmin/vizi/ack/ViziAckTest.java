@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: vigilance acknowledgements from the home button "Vigi ack". */
+/** Vigilance acknowledgements from the home button "Vigi ack". */
 @RunWith(RobolectricTestRunner.class)
 public class ViziAckTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: billing branch of the vigilance menu (customer list, LDHF, bill parameters). */
+/** Billing branch of the vigilance menu (customer list, LDHF, bill parameters). */
 @RunWith(RobolectricTestRunner.class)
 public class ViziBillingTest {
 
