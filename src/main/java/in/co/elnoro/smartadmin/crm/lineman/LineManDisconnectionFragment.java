@@ -11,6 +11,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -254,7 +255,7 @@ public class LineManDisconnectionFragment extends Fragment {
                 if(getActivity()==null){
                     return;
                 }
-                if(ivrs==null ? searchIvrs!=null : !ivrs.equals(searchIvrs)){
+                if(!TextUtils.equals(ivrs,searchIvrs)){
                     return;
                 }
                 List<LineManDisconnectionListResponseBean> lineManDisconnectionListResponseBean=response.body();

@@ -114,8 +114,6 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
     private static final String TABLE_SIGN_DETAIL="sign_details";
     private static final String TABLE_TEMP_DETAIL="temp_details";
 
-    private SQLiteDatabase creatingDb;
-
     private static String CREATE_TABLE_LOGIN="CREATE TABLE auth_user ( EMP_NO TEXT PRIMARY KEY, Password TEXT, DEPARTMENT TEXT, EMP_NAME TEXT, DESIG TEXT, SUPERVISOR_ORG TEXT, CIR_NM TEXT, CIRCLE TEXT" +
             " );";
 
@@ -220,9 +218,7 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
             sqLiteDatabase.execSQL(CREATE_TABLE_PANCH_DETAIL);
             sqLiteDatabase.execSQL(CREATE_TABLE_SIGN_DETAIL);
             sqLiteDatabase.execSQL(CREATE_TEMP_DETAIL);
-            creatingDb=sqLiteDatabase;
-            insertUserDetails();
-            creatingDb=null;
+            insertUserDetails(sqLiteDatabase);
         }catch (Exception e)
         {
             System.out.println("Run Time Exception in table creation "+e.getMessage().toString());
@@ -328,12 +324,11 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
 
     }
 
-    public void insertUserDetails()
+    public void insertUserDetails(SQLiteDatabase db)
     {
 
         try {
             System.out.println("Insertion Methde call");
-            SQLiteDatabase db=creatingDb!=null?creatingDb:this.getWritableDatabase();
             ContentValues contentValues=new ContentValues();
             // EMP_NO is the primary key. On a second call insert returns -1 for an existing number
             // instead of throwing, so rows are never duplicated. CIR_NM is not set and stays NULL.
@@ -355,9 +350,6 @@ public class ViZi_DBHelper extends SQLiteOpenHelper{
             contentValues1.put(KEY_VIZI_SUPERVISOR_ORG,"O/o MD");
             contentValues1.put(KEY_VIZI_CIRCLE,"1444000");
             db.insert(TABLE_LOGIN,null,contentValues1);
-
-            if (creatingDb==null)
-                db.close();
         }catch (Exception e)
         {
             System.out.println("Run time Exception  "+e.getMessage().toString());

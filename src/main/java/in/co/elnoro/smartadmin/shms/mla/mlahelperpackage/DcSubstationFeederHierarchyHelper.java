@@ -30,12 +30,12 @@ public class DcSubstationFeederHierarchyHelper {
     private Spinner spinnerDc , spinnerSubstation , spinnerFeeder;
     private Context context;
     private Activity activity;
-    private RequestQueue requestQueue;
-    private RequestQueue getRequestQueue(){
-        if(requestQueue == null){
-            requestQueue = Volley.newRequestQueue(context);
+    private static RequestQueue sharedRequestQueue;
+    private static synchronized RequestQueue getRequestQueue(Context context){
+        if(sharedRequestQueue == null){
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        return requestQueue;
+        return sharedRequestQueue;
     }
     public DcSubstationFeederHierarchyHelper(Context context, Activity activity, Spinner spinnerDc , Spinner spinnerSubstation , Spinner spinnerFeeder){
         this.spinnerDc = spinnerDc;
@@ -88,7 +88,7 @@ public class DcSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -137,7 +137,7 @@ public class DcSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -174,7 +174,7 @@ public class DcSubstationFeederHierarchyHelper {
                 return params;
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
