@@ -115,7 +115,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     public void successRegister(){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://www.admin-portal.example/design/AdminRest/changePasswordPage.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.admin-portal.example/design/AdminRest/changePasswordPage.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

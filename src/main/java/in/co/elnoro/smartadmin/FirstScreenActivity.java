@@ -179,7 +179,7 @@ public class FirstScreenActivity extends AppCompatActivity {
         username = sharedpreferences.getString("username", "");
         password = sharedpreferences.getString("password", "");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://www.portal.example/design/AdminRest/login.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.portal.example/design/AdminRest/login.php",
 
                 new Response.Listener<String>() {
                     @Override

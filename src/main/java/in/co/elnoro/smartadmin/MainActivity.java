@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         username = editTextUsername.getText().toString().trim();
         password = editTextPassword.getText().toString().trim();
 
-        StringRequest stringRequest= new StringRequest(Request.Method.POST, "http://www.portal.example/design/AdminRest/login.php",
+        StringRequest stringRequest= new StringRequest(Request.Method.POST, "https://www.portal.example/design/AdminRest/login.php",
 
                 new Response.Listener<String>() {
                     @Override
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         username = sharedpreferences.getString("username", "");
         password = sharedpreferences.getString("password", "");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://www.portal.example/design/AdminRest/login.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.portal.example/design/AdminRest/login.php",
 
                 new Response.Listener<String>() {
                     @Override

@@ -65,7 +65,7 @@ public class PendingApplicationsActivity extends AppCompatActivity implements Vi
 
     private void sendRequest(){
         final ProgressDialog loading = ProgressDialog.show(this,"Fetching Data","Please wait...",false,false);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://www.portal.example/design/AdminRest/pendingApps/pendingApps.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.portal.example/design/AdminRest/pendingApps/pendingApps.php",
 
                 new Response.Listener<String>() {
                     @Override

@@ -241,7 +241,7 @@ public class VerifyLtNameChangePaymentFragment extends Fragment implements View.
         final ProgressDialog loading = ProgressDialog.show(getActivity(), "Verifying Payment", "Please wait...", false, false);
 
         // Request a string response from the provided URL.
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://portal.example/design/AdminRest/ltNameChangePages/veifyLtNameChangePayment.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://portal.example/design/AdminRest/ltNameChangePages/veifyLtNameChangePayment.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -258,7 +258,7 @@ public class LtNscMeterInstallationFragment extends Fragment implements View.OnC
 
     public void submitMeterInstallationDetailsSendRequest() {
         final ProgressDialog loading = ProgressDialog.show(getActivity(), "Saving Details", "Please wait...", false, false);
-        String url = "http://www.admin-portal.example/design/AdminRest/ltNscPages/meterDetailForLTNsc.php";
+        String url = "https://www.admin-portal.example/design/AdminRest/ltNscPages/meterDetailForLTNsc.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {

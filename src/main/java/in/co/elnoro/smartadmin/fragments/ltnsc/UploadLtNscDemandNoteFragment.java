@@ -272,7 +272,7 @@ public class UploadLtNscDemandNoteFragment extends Fragment implements TextWatch
     public void createDemandNoteSendRequest() {
         final ProgressDialog loading = ProgressDialog.show(getActivity(),"Creating Demand Note","Please wait...",false,false);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://portal.example/design/AdminRest/ltNscPages/uploadLtNscDemandNote.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://portal.example/design/AdminRest/ltNscPages/uploadLtNscDemandNote.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

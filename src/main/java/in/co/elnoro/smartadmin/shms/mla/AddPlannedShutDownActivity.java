@@ -334,7 +334,7 @@ public class AddPlannedShutDownActivity extends AppCompatActivity implements Vie
                 false,
                 false);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://www.smartadmin.example/design/AdminRest/SHMS/shms_mla/shms_plannedshutdownentry_M.php",
+                "https://www.smartadmin.example/design/AdminRest/SHMS/shms_mla/shms_plannedshutdownentry_M.php",
                 new Response.Listener<String>() {
 
                     @Override
