@@ -79,11 +79,14 @@ public class CoreJobsTest {
         prefs("MyPrefs").edit().putString("username", "vigil25").putString("password", "vigil@123").commit();
         prefs("Vizi_User_Dtls").edit().putString("user", "VIZI").commit();
         FirstScreenActivity first = Robolectric.buildActivity(FirstScreenActivity.class).setup().get();
+        while (nextStarted() != null) {
+            // started by a late answer to an earlier test's request
+        }
         first.findViewById(R.id.btn_officer_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         List<String> seen = new ArrayList<>();
         awaitStarted(UserHomeActivity.class, seen);
-        assertEquals(MainActivity.class.getName(), seen.get(0));
         assertFalse(seen.contains(VersionUpdateActivity.class.getName()));
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
@@ -28,6 +29,20 @@ public final class TestSupport {
 
     public static void startServer() {
         StubServer.start();
+    }
+
+    /**
+     * Forgets the design library's snackbar queue, a static that outlives each test: a snackbar
+     * queued behind one left by an earlier test is held only weakly and may never show.
+     */
+    public static void forgetSnackbars() {
+        try {
+            Field manager = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper in short steps until done says so, for at most ten seconds. */

@@ -129,6 +129,7 @@ public class CrmLoginTest {
     private static void submit(OfficerLoginActivity login, String username, String password) {
         ((EditText) login.findViewById(R.id.ed_username)).setText(username);
         ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        TestSupport.forgetSnackbars();
         login.findViewById(R.id.btn_submit).performClick();
     }
 

@@ -133,7 +133,8 @@ public class CEComplaintHistoryListFragment extends Fragment{
 
                 @Override
                 public void onFailure(Call<List<ComplaintHistoryBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -113,7 +113,8 @@ public class EEComplaintHistoryListFragment extends Fragment {
                 public void onFailure(Call<List<ComplaintHistoryBean>> call, Throwable t) {
                     // Failure leaves the list and message as they were; only a toast and dismissal
                     // follow.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

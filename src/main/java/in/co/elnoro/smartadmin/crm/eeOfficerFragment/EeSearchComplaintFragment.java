@@ -204,8 +204,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         final Spinner spinner_complain_status = (Spinner) dialog.findViewById(R.id.spinner_complain_status);
 
 
-        // For any status other than "1", the dialog and its buttons are never set up, so nothing
-        // is shown.
+        // Only status "1" gets choices; the search list shows the update button for that status
+        // alone.
         if (complaintBean.getComplaints_current_status() != null) {
 
 

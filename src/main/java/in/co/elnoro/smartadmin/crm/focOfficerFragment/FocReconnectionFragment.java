@@ -12,6 +12,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -226,6 +227,7 @@ public class FocReconnectionFragment extends Fragment {
      * when the list has nothing at all.
      */
     public void getReconnecctionList(FocReconnectionListRequestBean lineManDisconnectionRequestBean) {
+        final String ivrs = searchIvrs;
 
         item_progress_bar.setVisibility(View.VISIBLE);
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -233,6 +235,10 @@ public class FocReconnectionFragment extends Fragment {
         call.enqueue(new Callback<List<LineManDisconnectionListResponseBean>>() {
             @Override
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
+                // A page asked for before a search began is dropped, as a late search answer is.
+                if (!TextUtils.equals(ivrs, searchIvrs)) {
+                    return;
+                }
                 List<LineManDisconnectionListResponseBean> lineManOrderListResponseBeanList = response.body();
                 if (lineManOrderListResponseBeanList != null && lineManOrderListResponseBeanList.size() > 0) {
                     // The page counter moves only on a non-empty page, so an empty reply keeps p_n

@@ -129,7 +129,8 @@ public class JEComplaintHistoryListFragment extends Fragment
                 public void onFailure(Call<List<ComplaintHistoryBean>> call, Throwable t) {
                     // On failure the message is toasted and the dialog closed. The empty-state
                     // text stays hidden.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing())
                     {
                         progressDialog.dismiss();

@@ -315,6 +315,10 @@ public class JEPreShutDownFragment extends Fragment {
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (officerCircleResponseBeanList == null || get_circle.getSelectedItemPosition() < 0) {
+                    showTost(view, "Please Select Circle");
+                    return;
+                }
                 String circle = "", division = "", sub_station = "", feeder = "", start_time = "", end_time = "";
 
                 // Ids are copied only when all four selected rows have a name. A placeholder row

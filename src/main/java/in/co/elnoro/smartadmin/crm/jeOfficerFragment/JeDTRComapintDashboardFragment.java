@@ -254,7 +254,7 @@ public class JeDTRComapintDashboardFragment extends Fragment implements
                 @Override
                 public void onResponse(Call<List<DTRDashboardBean>> call, Response<List<DTRDashboardBean>> response) {
                     List<DTRDashboardBean> complaintBeanList = response.body();
-                    if (complaintBeanList != null) {
+                    if (complaintBeanList != null && getActivity() != null) {
                         if (complaintBeanList.size() > 0) {
                             DTRDashboardBean mybean = complaintBeanList.get(0);
                             ArrayList<PieEntry> complaintChartList = new ArrayList<>();

@@ -111,7 +111,7 @@ public class JeDTRComplaintListFragment extends Fragment {
             @Override
             public void onResponse(Call<List<DTRComplaintResponseBean>> call, Response<List<DTRComplaintResponseBean>> response) {
                 complaintBeanList = response.body();
-                if (complaintBeanList != null && complaintBeanList.size() > 0) {
+                if (getActivity() != null && complaintBeanList != null && complaintBeanList.size() > 0) {
 
                     mAdapter = new JEDTRComplaintRecyclerAdapter(JeDTRComplaintListFragment.this, complaintBeanList,Integer.parseInt(gtype));
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
@@ -135,7 +135,8 @@ public class JeDTRComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<DTRComplaintResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                 Log.e("Compaintsresponse",""+t.getMessage());
                 tv_msg.setVisibility(View.VISIBLE);
                 item_progress_bar.setVisibility(View.GONE);

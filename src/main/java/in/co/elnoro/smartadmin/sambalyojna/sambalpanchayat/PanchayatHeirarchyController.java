@@ -54,9 +54,12 @@ public class PanchayatHeirarchyController {
         StringRequest stringRequest=new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // getDistricts returns null on a JSON error, and the adapter is then built on
-                // null.
+                // getDistricts returns null on a JSON error, and the spinner is then left as it
+                // is.
                 ArrayList<District> districtList = getDistricts(response);
+                if (districtList == null) {
+                    return;
+                }
                 ArrayAdapter<District> arrayAdapter = new ArrayAdapter<District>(activity, android.R.layout.simple_list_item_1, districtList);
                 districtSpinner.setAdapter(arrayAdapter);
                 districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -107,6 +110,9 @@ public class PanchayatHeirarchyController {
             @Override
             public void onResponse(String response) {
                 ArrayList<Janpad> janpadList=getJanpads(response);
+                if(janpadList==null){
+                    return;
+                }
                 ArrayAdapter<Janpad> arrayAdapter=new ArrayAdapter<Janpad>(activity, android.R.layout.simple_list_item_1, janpadList);
                 janpadSpinner.setAdapter(arrayAdapter);
                 janpadSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -149,6 +155,9 @@ public class PanchayatHeirarchyController {
             @Override
             public void onResponse(String response) {
                 ArrayList<GramPanchayat> panchayatList=getPanchayats(response);
+                if(panchayatList==null){
+                    return;
+                }
                 ArrayAdapter<GramPanchayat> arrayAdapter=new ArrayAdapter<GramPanchayat>(activity, android.R.layout.simple_spinner_item, panchayatList);
                 panchayatSpinner.setAdapter(arrayAdapter);
                 panchayatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -220,6 +220,7 @@ public class EeAeOfficerJobsTest {
         update.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.forgetSnackbars();
         dialog.findViewById(R.id.btn_submit).performClick();
         idle();
         assertEquals("Please enter a remark", ((TextView) dialog.findViewById(R.id.snackbar_text)).getText().toString());
@@ -233,11 +234,5 @@ public class EeAeOfficerJobsTest {
         assertTrue(main.isFinishing());
         assertTrue(!dialog.isShowing());
         return status;
-    }
-
-    private static String snackbarAfter(FragmentActivity main, View submit) {
-        submit.performClick();
-        idle();
-        return ((TextView) main.findViewById(R.id.snackbar_text)).getText().toString();
     }
 }

@@ -188,9 +188,9 @@ public class FocLinemanJobsTest {
         assertEquals("Order DO0014 reconnected", message(alert));
         main = start(FOCOfficerMainActivity.class, ok(main, alert));
 
-        // the reconnected order has left the list
-        screen = open(main, R.id.btn_reconnection);
-        orders(screen);
+        // the reconnected order has left the list; searched before the first page is in, only
+        // the search is listed
+        screen = openBeforeAnswers(main, R.id.btn_reconnection);
         search(screen, "N3100014");
         assertEquals(0, rows(orders(screen)));
         assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.tv_msg).getVisibility());

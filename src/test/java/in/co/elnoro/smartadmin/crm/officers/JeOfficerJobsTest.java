@@ -60,10 +60,11 @@ public class JeOfficerJobsTest {
         assertEquals(all, new HashSet<>(complaintNumbers(list)).size());
 
         select(screen, R.id.foc_sppiner, 2); // Indrapuri FOC has no complaint in this DC
+        TestSupport.settle();
         assertEquals(0, rows(list));
         assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.tv_msg).getVisibility());
         select(screen, R.id.foc_sppiner, 1); // Govindpura FOC: all of them, one page at a time
-        assertEquals(10, rows(list));
+        assertEquals(10, rows(awaitRows(screen, 10)));
         scrollToEnd(screen);
         assertEquals(all, new HashSet<>(complaintNumbers(list)).size());
         assertTrue(texts(rowView(list, 0)).toString().contains("Officer"));
@@ -177,6 +178,24 @@ public class JeOfficerJobsTest {
     }
 
     @Test
+    public void dtrDashboardAndListLeftBeforeTheirAnswers() {
+        JEOfficerMainActivity main = je();
+        openBeforeAnswers(main, R.id.btn_dtr_complaint);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        main.onBackPressed();
+        TestSupport.await(() -> !progress.isShowing());
+
+        Fragment dashboard = open(main, R.id.btn_dtr_complaint);
+        TestSupport.await(() -> !text(dashboard, R.id.tv_under_inspection).isEmpty());
+        dashboard.getView().findViewById(R.id.under_inspection).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View rowsLoading = top(main).getView().findViewById(R.id.item_progress_bar);
+        main.onBackPressed();
+        TestSupport.await(() -> rowsLoading.getVisibility() == View.GONE);
+        assertTrue(top(main) == dashboard);
+    }
+
+    @Test
     public void dtrListDetailsAndTransformerFormSaveItsChoices() {
         JEOfficerMainActivity main = je();
         Fragment dashboard = open(main, R.id.btn_dtr_complaint);
@@ -232,7 +251,8 @@ public class JeOfficerJobsTest {
     @Test
     public void preShutDownCascadeAndItsDateLimit() {
         JEOfficerMainActivity main = je();
-        Fragment screen = open(main, R.id.btn_pre_shutdown);
+        Fragment screen = openBeforeAnswers(main, R.id.btn_pre_shutdown);
+        assertEquals("Please Select Circle", snackbarAfter(main, screen.getView().findViewById(R.id.btn_submit)));
         awaitSpinner(screen, R.id.get_circle, 3);
         select(screen, R.id.get_circle, 1);
         awaitSpinner(screen, R.id.get_division_by_circle, 2);

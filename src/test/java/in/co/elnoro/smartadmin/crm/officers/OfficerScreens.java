@@ -70,6 +70,30 @@ final class OfficerScreens {
         return top(main);
     }
 
+    /** Taps a menu button and returns the screen it opens, before any answer to it is in. */
+    static Fragment openBeforeAnswers(FragmentActivity main, int button) {
+        main.findViewById(button).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        return top(main);
+    }
+
+    /** Taps view and returns the text of the snackbar that it shows, the last one added. */
+    static String snackbarAfter(FragmentActivity main, View view) {
+        TestSupport.forgetSnackbars();
+        view.performClick();
+        idle();
+        return lastSnackbar(main.getWindow().getDecorView()).getText().toString();
+    }
+
+    private static TextView lastSnackbar(View view) {
+        TextView last = view.getId() == R.id.snackbar_text ? (TextView) view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = lastSnackbar(((ViewGroup) view).getChildAt(i));
+            last = found != null ? found : last;
+        }
+        return last;
+    }
+
     static Fragment top(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
