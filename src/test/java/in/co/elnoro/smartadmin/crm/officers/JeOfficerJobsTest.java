@@ -187,9 +187,7 @@ public class JeOfficerJobsTest {
 
         Fragment dashboard = open(main, R.id.btn_dtr_complaint);
         TestSupport.await(() -> !text(dashboard, R.id.tv_under_inspection).isEmpty());
-        dashboard.getView().findViewById(R.id.under_inspection).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        View rowsLoading = top(main).getView().findViewById(R.id.item_progress_bar);
+        View rowsLoading = openBeforeAnswers(main, R.id.under_inspection).getView().findViewById(R.id.item_progress_bar);
         main.onBackPressed();
         TestSupport.await(() -> rowsLoading.getVisibility() == View.GONE);
         assertTrue(top(main) == dashboard);

@@ -70,7 +70,7 @@ final class OfficerScreens {
         return top(main);
     }
 
-    /** Taps a menu button and returns the screen it opens, before any answer to it is in. */
+    /** Taps a button and returns the screen it opens, before any answer to it is in. */
     static Fragment openBeforeAnswers(FragmentActivity main, int button) {
         main.findViewById(button).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
