@@ -198,9 +198,9 @@ public class AEComplaintDetailsFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintDetailsBean>> call, Throwable t) {
-                    // getActivity() may be null if the fragment was detached before the failure
-                    // arrived.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    // The toast is made only while the fragment is still attached.
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

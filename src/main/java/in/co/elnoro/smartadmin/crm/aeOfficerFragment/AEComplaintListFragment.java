@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,12 +198,17 @@ public class AEComplaintListFragment extends Fragment {
     public void getFilterComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String dc = complaints_dc;
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
              Call<List<ComplaintBean>> call = apiService.getComplaint(complaintRequestBean);
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another DC was chosen is dropped.
+                    if (!TextUtils.equals(dc, complaints_dc)) {
+                        return;
+                    }
                     List<ComplaintBean> list = response.body();
                     if (list != null && list.size() > 0) {
                         f_n++;
@@ -231,7 +237,8 @@ public class AEComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -246,12 +253,17 @@ public class AEComplaintListFragment extends Fragment {
     public void getComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String dc = complaints_dc;
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
             Call<List<ComplaintBean>> call = apiService.getComplaint(complaintRequestBean);
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another DC was chosen is dropped.
+                    if (!TextUtils.equals(dc, complaints_dc)) {
+                        return;
+                    }
                     List<ComplaintBean> list = response.body();
                     if (list != null && list.size() > 0) {
                         p_n++;
@@ -277,7 +289,8 @@ public class AEComplaintListFragment extends Fragment {
 
                         if (complaintBeanList.size() <= 0) {
                             tv_msg.setVisibility(View.VISIBLE);
-                            showAlertDialog(getString(R.string.label_no_complaint));
+                            if (getActivity() != null)
+                                showAlertDialog(getString(R.string.label_no_complaint));
 
                         }
                     }
@@ -286,7 +299,8 @@ public class AEComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);

@@ -440,10 +440,10 @@ public class AEOfficerPreShutDownFragment extends Fragment {
             public void onResponse(Call<List<GetDivisionByCircleResponseBean>> call,
                                    Response<List<GetDivisionByCircleResponseBean>> response) {
 
-                // The placeholder goes first, and any non-null response, even an empty one,
-                // replaces the spinner's adapter.
-                getDivisionByCircleResponseBeanList = response.body();
-                if (!(getDivisionByCircleResponseBeanList == null)) {
+                // The placeholder goes first, and any response, even an empty one or a null body
+                // (an error status), replaces the spinner's adapter.
+                getDivisionByCircleResponseBeanList = response.body() != null ? response.body() : new ArrayList<GetDivisionByCircleResponseBean>();
+                if (getActivity() != null) {
                     GetDivisionByCircleResponseBean getDivisionByCircleResponseBean = new GetDivisionByCircleResponseBean();
                     getDivisionByCircleResponseBean.setDivision_name("Select Division");
                     getDivisionByCircleResponseBeanList.add(0, getDivisionByCircleResponseBean);
@@ -455,7 +455,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetDivisionByCircleResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
             }
@@ -479,8 +480,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
                 // Setting a new adapter makes the spinner report a selection again, and its
                 // listener then loads the feeders for that sub station.
-                getSubStationByDivisionResponseBeanList = response.body();
-                if (!(getSubStationByDivisionResponseBeanList == null)) {
+                getSubStationByDivisionResponseBeanList = response.body() != null ? response.body() : new ArrayList<GetSubStationByDivisionResponseBean>();
+                if (getActivity() != null) {
                     GetSubStationByDivisionResponseBean getSubStationByDivisionResponseBean = new GetSubStationByDivisionResponseBean();
                     getSubStationByDivisionResponseBean.setSub_station_name("Select Sub Station Name");
                     getSubStationByDivisionResponseBeanList.add(0, getSubStationByDivisionResponseBean);
@@ -492,7 +493,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetSubStationByDivisionResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
             }
@@ -515,8 +517,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
                 // The feeder list ends the chain. Its selection only feeds the submit request and
                 // starts no further call.
-                getFeederBySubStationResponseBeanList = response.body();
-                if (!(getFeederBySubStationResponseBeanList == null)) {
+                getFeederBySubStationResponseBeanList = response.body() != null ? response.body() : new ArrayList<GetFeederBySubStationResponseBean>();
+                if (getActivity() != null) {
                     GetFeederBySubStationResponseBean getFeederBySubStationResponseBean = new GetFeederBySubStationResponseBean();
                     getFeederBySubStationResponseBean.setFeeder_11_name("Select Feeder");
                     getFeederBySubStationResponseBeanList.add(0, getFeederBySubStationResponseBean);
@@ -528,7 +530,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetFeederBySubStationResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
             }
@@ -551,9 +554,10 @@ public class AEOfficerPreShutDownFragment extends Fragment {
                 // Retrofit gives a null body for a non-success HTTP status, which is why the else
                 // branch falls back to the status message.
                 PreShutDownOfficerResponseBean preShutDownOfficerResponseBean = response.body();
-                if (preShutDownOfficerResponseBean != null) {
+                // No alert is shown once the screen has been left.
+                if (preShutDownOfficerResponseBean != null && getActivity() != null) {
                     showAlertDialog(preShutDownOfficerResponseBean.getMsg());
-                } else {
+                } else if (getActivity() != null) {
                     // No body (e.g. an HTTP error): show the status message instead
                     showAlertDialog(response.message());
                 }
@@ -563,7 +567,8 @@ public class AEOfficerPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PreShutDownOfficerResponseBean> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
             }

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -188,6 +189,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
     public void getFilterComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String dc = complaints_dc;
             ApiInterface apiService =
                     ApiClient.getClient().create(ApiInterface.class);
 
@@ -195,6 +197,10 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
             loginResponseCall.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another DC was chosen is dropped.
+                    if (!TextUtils.equals(dc, complaints_dc)) {
+                        return;
+                    }
 
                     if (getActivity() == null) return;
                     List<ComplaintBean> objComplaint = response.body();
@@ -245,6 +251,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
   public void getComplaints(ComplaintRequestBean complaintRequestBean) {
       try {
           item_progress_bar.setVisibility(View.VISIBLE);
+          final String dc = complaints_dc;
           ApiInterface apiService =
                   ApiClient.getClient().create(ApiInterface.class);
 
@@ -252,6 +259,10 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
           loginResponseCall.enqueue(new Callback<List<ComplaintBean>>() {
               @Override
               public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                  // A page asked for before another DC was chosen is dropped.
+                  if (!TextUtils.equals(dc, complaints_dc)) {
+                      return;
+                  }
 
                   List<ComplaintBean> objComplaint = response.body();
                   if (objComplaint != null && objComplaint.size() > 0) {

@@ -170,6 +170,10 @@ public class AeSearchComplaintFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // An answer that comes after the screen was left is dropped.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Replaces the list reference, so the next search's clear() empties this list.
                     complaintBeanList = response.body();
                     if (complaintBeanList != null && complaintBeanList.size() > 0) {
@@ -189,7 +193,8 @@ public class AeSearchComplaintFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
 
                     item_progress_bar.setVisibility(View.GONE);

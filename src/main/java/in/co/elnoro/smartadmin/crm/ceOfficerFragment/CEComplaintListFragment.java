@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,10 +194,15 @@ public class CEComplaintListFragment extends Fragment {
     public void getFilterComplaints(ComplaintRequestBean focbean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String circle = circle_id;
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             apiInterface.getComplaint(focbean).enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another circle was chosen is dropped.
+                    if (!TextUtils.equals(circle, circle_id)) {
+                        return;
+                    }
                     List<ComplaintBean> complaintlist = response.body();
                     if (complaintlist != null && complaintlist.size() > 0) {
                         f_n++;
@@ -238,10 +244,15 @@ public class CEComplaintListFragment extends Fragment {
     public void getComplaints(ComplaintRequestBean focbean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String circle = circle_id;
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             apiInterface.getComplaint(focbean).enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another circle was chosen is dropped.
+                    if (!TextUtils.equals(circle, circle_id)) {
+                        return;
+                    }
                     List<ComplaintBean> complaintlist = response.body();
 
                     if (complaintlist != null && complaintlist.size() > 0) {
@@ -267,7 +278,8 @@ public class CEComplaintListFragment extends Fragment {
                         isEnd = true;
                         if (complaintBeanList.size() <= 0) {
                             tv_msg.setVisibility(View.VISIBLE);
-                            showAlertDialog(getString(R.string.label_no_complaint));
+                            if (getActivity() != null)
+                                showAlertDialog(getString(R.string.label_no_complaint));
                         }
                     }
                     item_progress_bar.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -219,10 +220,15 @@ public class EEComplaintListFragment extends Fragment {
     public void getFilterComplaints(ComplaintRequestBean complaintRequestBean){
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String subDivision = complaints_sub_division;
             Call<List<ComplaintBean>> call = ApiClient.getClient().create(ApiInterface.class).getComplaint(complaintRequestBean);
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another sub division was chosen is dropped.
+                    if (!TextUtils.equals(subDivision, complaints_sub_division)) {
+                        return;
+                    }
                     List<ComplaintBean> beans = response.body();
                     if (beans != null && beans.size() > 0) {
                         f_n += 1;
@@ -271,10 +277,15 @@ public class EEComplaintListFragment extends Fragment {
     public void getComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String subDivision = complaints_sub_division;
             Call<List<ComplaintBean>> call = ApiClient.getClient().create(ApiInterface.class).getComplaint(complaintRequestBean);
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another sub division was chosen is dropped.
+                    if (!TextUtils.equals(subDivision, complaints_sub_division)) {
+                        return;
+                    }
                     List<ComplaintBean> beans = response.body();
                     if (beans != null && beans.size() > 0) {
                         p_n += 1;
@@ -302,7 +313,8 @@ public class EEComplaintListFragment extends Fragment {
                         isEnd = true;
                         if (complaintBeanList.size() <= 0) {
                             tv_msg.setVisibility(View.VISIBLE);
-                            showAlertDialog(getString(R.string.label_no_complaint));
+                            if (getActivity() != null)
+                                showAlertDialog(getString(R.string.label_no_complaint));
                         }
                     }
                     item_progress_bar.setVisibility(View.GONE);

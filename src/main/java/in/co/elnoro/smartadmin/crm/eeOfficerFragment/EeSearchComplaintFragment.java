@@ -152,6 +152,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // An answer that comes after the screen was left is dropped.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The body is null on a non-2xx response, and that case shows the same "no
                     // complaint" alert as an empty result.
                     complaintBeanList = response.body();
@@ -176,7 +180,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
 
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
 
                     item_progress_bar.setVisibility(View.GONE);

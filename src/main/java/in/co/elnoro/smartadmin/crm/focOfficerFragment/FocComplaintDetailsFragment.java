@@ -211,7 +211,8 @@ public class FocComplaintDetailsFragment extends Fragment{
                 public void onFailure(Call<List<ComplaintDetailsBean>> call, Throwable t) {
                     // Only the failure message is shown; the fields keep whatever they held
                     // before.
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                     if(progressDialog.isShowing()){progressDialog.dismiss();}
                 }
             });

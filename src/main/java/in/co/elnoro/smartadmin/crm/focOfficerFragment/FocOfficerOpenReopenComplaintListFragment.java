@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,11 +192,16 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
     public void getFilterComplaints(ComplaintRequestBean cmp) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String gang = gang_id;
             ApiInterface api_interface = ApiClient.getClient().create(ApiInterface.class);
             Call<List<ComplaintBean>> complRespCall = api_interface.getFOCComplaint(cmp);
             complRespCall.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another gang was chosen is dropped.
+                    if (!TextUtils.equals(gang, gang_id)) {
+                        return;
+                    }
 
                     if (getActivity() == null) return;
                     List<ComplaintBean> complaintBeans = response.body();
@@ -240,11 +246,16 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
     public void getComplaints(ComplaintRequestBean cmp) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String gang = gang_id;
             ApiInterface api_interface = ApiClient.getClient().create(ApiInterface.class);
             Call<List<ComplaintBean>> complRespCall = api_interface.getFOCComplaint(cmp);
             complRespCall.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another gang was chosen is dropped.
+                    if (!TextUtils.equals(gang, gang_id)) {
+                        return;
+                    }
 
                     List<ComplaintBean> complaintBeans = response.body();
 

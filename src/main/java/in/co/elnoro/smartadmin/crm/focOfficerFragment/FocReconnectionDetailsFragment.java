@@ -151,10 +151,10 @@ public class FocReconnectionDetailsFragment extends Fragment
             @Override
             public void onResponse(Call<LineManDisconnectionResponseBean>call, Response<LineManDisconnectionResponseBean>response)
             {
-                // A null body, such as on a non-2xx response, shows nothing; only the progress
-                // dialog is dismissed.
+                // A null body, such as on a non-2xx response, or an answer that comes after the
+                // screen was left, shows nothing; only the progress dialog is dismissed.
                 LineManDisconnectionResponseBean lineManDisconnectionResponseBean = response.body();
-                if(lineManDisconnectionResponseBean!=null) {
+                if(lineManDisconnectionResponseBean!=null && getActivity()!=null) {
                     // Both status branches show the server message in the same alert; the alert's
                     // OK button restarts the main activity either way.
                     if (lineManDisconnectionResponseBean.getStatus().equalsIgnoreCase("0")) {
@@ -174,7 +174,8 @@ public class FocReconnectionDetailsFragment extends Fragment
             @Override
             public void onFailure(Call<LineManDisconnectionResponseBean>call, Throwable t) {
                 // On network failure only a toast is shown and the user stays on this screen.
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                 if(progressDialog.isShowing())
                 {
                     progressDialog.dismiss();

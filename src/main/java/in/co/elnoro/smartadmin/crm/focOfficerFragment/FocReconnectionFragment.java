@@ -235,8 +235,9 @@ public class FocReconnectionFragment extends Fragment {
         call.enqueue(new Callback<List<LineManDisconnectionListResponseBean>>() {
             @Override
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
-                // A page asked for before a search began is dropped, as a late search answer is.
-                if (!TextUtils.equals(ivrs, searchIvrs)) {
+                // A page asked for before a search began is dropped, as a late search answer is,
+                // and so is an answer that comes after the screen was left.
+                if (!TextUtils.equals(ivrs, searchIvrs) || getActivity() == null) {
                     return;
                 }
                 List<LineManDisconnectionListResponseBean> lineManOrderListResponseBeanList = response.body();
@@ -245,14 +246,18 @@ public class FocReconnectionFragment extends Fragment {
                     // where it was.
                     p_n++;
                     lineManDisconnectionListResponseBeanList.addAll(lineManOrderListResponseBeanList);
-                    // A new adapter and layout manager are installed for every page, which resets
-                    // the scroll position to the top.
-                    mAdapter = new LineManReconnectionListRecyclerAdapter(FocReconnectionFragment.this.getActivity(), FocReconnectionFragment.this, lineManDisconnectionListResponseBeanList);
-                    Context applicationContext = FocReconnectionFragment.this.getActivity().getApplicationContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(applicationContext);
-                    FocReconnectionFragment.this.recyclerView.setLayoutManager(linearLayoutManager);
-                    FocReconnectionFragment.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    FocReconnectionFragment.this.recyclerView.setAdapter(FocReconnectionFragment.this.mAdapter);
+                    // The adapter is installed with the first page; later pages and searches only
+                    // refresh it, so the list keeps its scroll position.
+                    if (mAdapter == null) {
+                        mAdapter = new LineManReconnectionListRecyclerAdapter(FocReconnectionFragment.this.getActivity(), FocReconnectionFragment.this, lineManDisconnectionListResponseBeanList);
+                        Context applicationContext = FocReconnectionFragment.this.getActivity().getApplicationContext();
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(applicationContext);
+                        FocReconnectionFragment.this.recyclerView.setLayoutManager(linearLayoutManager);
+                        FocReconnectionFragment.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                        FocReconnectionFragment.this.recyclerView.setAdapter(FocReconnectionFragment.this.mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
 
                     // Always true here, since the outer check already requires a non-empty page.
                     if (lineManOrderListResponseBeanList.size() > 0) {
@@ -295,19 +300,23 @@ public class FocReconnectionFragment extends Fragment {
         call.enqueue(new Callback<List<LineManDisconnectionListResponseBean>>() {
             @Override
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
-                if (!ivrs.equals(searchIvrs)) {
+                if (!ivrs.equals(searchIvrs) || getActivity() == null) {
                     return;
                 }
                 List<LineManDisconnectionListResponseBean> lineManOrderListResponseBeanList = response.body();
                 if (lineManOrderListResponseBeanList != null && lineManOrderListResponseBeanList.size() > 0) {
                     p_n++;
                     lineManDisconnectionListResponseBeanList.addAll(lineManOrderListResponseBeanList);
-                    mAdapter = new LineManReconnectionListRecyclerAdapter(FocReconnectionFragment.this.getActivity(), FocReconnectionFragment.this, lineManDisconnectionListResponseBeanList);
-                    Context applicationContext = FocReconnectionFragment.this.getActivity().getApplicationContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(applicationContext);
-                    FocReconnectionFragment.this.recyclerView.setLayoutManager(linearLayoutManager);
-                    FocReconnectionFragment.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    FocReconnectionFragment.this.recyclerView.setAdapter(FocReconnectionFragment.this.mAdapter);
+                    if (mAdapter == null) {
+                        mAdapter = new LineManReconnectionListRecyclerAdapter(FocReconnectionFragment.this.getActivity(), FocReconnectionFragment.this, lineManDisconnectionListResponseBeanList);
+                        Context applicationContext = FocReconnectionFragment.this.getActivity().getApplicationContext();
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(applicationContext);
+                        FocReconnectionFragment.this.recyclerView.setLayoutManager(linearLayoutManager);
+                        FocReconnectionFragment.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                        FocReconnectionFragment.this.recyclerView.setAdapter(FocReconnectionFragment.this.mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
 
                     if (lineManOrderListResponseBeanList.size() > 0) {
                         tv_msg.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,11 +181,16 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
     public void getFilterComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String foc = foc_id;
             final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<List<ComplaintBean>> getComplaintBeen = apiService.getComplaint(complaintRequestBean);
             getComplaintBeen.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another FOC was chosen is dropped.
+                    if (!TextUtils.equals(foc, foc_id)) {
+                        return;
+                    }
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 
@@ -235,11 +241,16 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
     public void getComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String foc = foc_id;
             final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<List<ComplaintBean>> getComplaintBeen = apiService.getAllComplaint(complaintRequestBean);
             getComplaintBeen.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // A page asked for before another FOC was chosen is dropped.
+                    if (!TextUtils.equals(foc, foc_id)) {
+                        return;
+                    }
 
                     List<ComplaintBean> complaintBeanList1 = response.body();
 

@@ -397,10 +397,10 @@ public class JEPreShutDownFragment extends Fragment {
             @Override
             public void onResponse(Call<List<GetOfficerCircleResponseBean>> call, Response<List<GetOfficerCircleResponseBean>> response) {
                 // The body is null when the server answers with an error status. In that case, or
-                // when the list is empty, no placeholder is added and the spinner keeps its
-                // previous adapter.
+                // when the list is empty or the screen was left, no placeholder is added and the
+                // spinner keeps its previous adapter.
                 officerCircleResponseBeanList = response.body();
-                if ((officerCircleResponseBeanList != null) && (officerCircleResponseBeanList.size() > 0)) {
+                if ((officerCircleResponseBeanList != null) && (officerCircleResponseBeanList.size() > 0) && getActivity() != null) {
                     GetOfficerCircleResponseBean getOfficerCircleResponseBean = new GetOfficerCircleResponseBean();
                     getOfficerCircleResponseBean.setCircle_name("Select Circle");
                     // The placeholder is inserted at index 0, shifting server rows by one. This
@@ -416,7 +416,8 @@ public class JEPreShutDownFragment extends Fragment {
             @Override
             public void onFailure(Call<List<GetOfficerCircleResponseBean>> call, Throwable t) {
                 // A network or parsing failure shows the throwable's text as-is.
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }
@@ -439,10 +440,10 @@ public class JEPreShutDownFragment extends Fragment {
         call.enqueue(new Callback<List<GetDivisionByCircleResponseBean>>() {
             @Override
             public void onResponse(Call<List<GetDivisionByCircleResponseBean>> call, Response<List<GetDivisionByCircleResponseBean>> response) {
-                // Assigning the field before the size check means a null or empty reply replaces
-                // the list while the old adapter stays on screen.
-                getDivisionByCircleResponseBeanList = response.body();
-                if ((getDivisionByCircleResponseBeanList != null) && (getDivisionByCircleResponseBeanList.size() > 0)) {
+                // A null body (an error status) counts as no rows, so a null or empty reply leaves
+                // only the placeholder and the spinner always shows the list's own rows.
+                getDivisionByCircleResponseBeanList = response.body() != null ? response.body() : new ArrayList<GetDivisionByCircleResponseBean>();
+                if (getActivity() != null) {
                     GetDivisionByCircleResponseBean getDivisionByCircleResponseBean = new GetDivisionByCircleResponseBean();
                     getDivisionByCircleResponseBean.setDivision_name("Select Division");
                     getDivisionByCircleResponseBeanList.add(0, getDivisionByCircleResponseBean);
@@ -455,7 +456,8 @@ public class JEPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetDivisionByCircleResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }
@@ -477,8 +479,8 @@ public class JEPreShutDownFragment extends Fragment {
         call.enqueue(new Callback<List<GetSubStationByDivisionResponseBean>>() {
             @Override
             public void onResponse(Call<List<GetSubStationByDivisionResponseBean>> call, Response<List<GetSubStationByDivisionResponseBean>> response) {
-                getSubStationByDivisionResponseBeanList = response.body();
-                if ((getSubStationByDivisionResponseBeanList != null) && (getSubStationByDivisionResponseBeanList.size() > 0)) {
+                getSubStationByDivisionResponseBeanList = response.body() != null ? response.body() : new ArrayList<GetSubStationByDivisionResponseBean>();
+                if (getActivity() != null) {
                     GetSubStationByDivisionResponseBean getSubStationByDivisionResponseBean = new GetSubStationByDivisionResponseBean();
                     getSubStationByDivisionResponseBean.setSub_station_name("Select Sub Station Name");
                     getSubStationByDivisionResponseBeanList.add(0, getSubStationByDivisionResponseBean);
@@ -491,7 +493,8 @@ public class JEPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetSubStationByDivisionResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }
@@ -514,8 +517,8 @@ public class JEPreShutDownFragment extends Fragment {
         call.enqueue(new Callback<List<GetFeederBySubStationResponseBean>>() {
             @Override
             public void onResponse(Call<List<GetFeederBySubStationResponseBean>> call, Response<List<GetFeederBySubStationResponseBean>> response) {
-                getFeederBySubStationResponseBeanList = response.body();
-                if ((getFeederBySubStationResponseBeanList != null) && (getFeederBySubStationResponseBeanList.size() > 0)) {
+                getFeederBySubStationResponseBeanList = response.body() != null ? response.body() : new ArrayList<GetFeederBySubStationResponseBean>();
+                if (getActivity() != null) {
                     GetFeederBySubStationResponseBean getFeederBySubStationResponseBean = new GetFeederBySubStationResponseBean();
                     getFeederBySubStationResponseBean.setFeeder_11_name("Select Feeder");
                     getFeederBySubStationResponseBeanList.add(0, getFeederBySubStationResponseBean);
@@ -528,7 +531,8 @@ public class JEPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetFeederBySubStationResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }
@@ -552,9 +556,10 @@ public class JEPreShutDownFragment extends Fragment {
             @Override
             public void onResponse(Call<PreShutDownOfficerResponseBean> call, Response<PreShutDownOfficerResponseBean> response) {
                 PreShutDownOfficerResponseBean preShutDownOfficerResponseBean = response.body();
-                if (preShutDownOfficerResponseBean != null) {
+                // No alert is shown once the screen has been left.
+                if (preShutDownOfficerResponseBean != null && getActivity() != null) {
                     showAlertDialog(preShutDownOfficerResponseBean.getMsg());
-                } else {
+                } else if (getActivity() != null) {
                     // Without a parsed body, the HTTP status message is shown instead of a server
                     // message.
                     showAlertDialog(response.message());
@@ -566,7 +571,8 @@ public class JEPreShutDownFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PreShutDownOfficerResponseBean> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }

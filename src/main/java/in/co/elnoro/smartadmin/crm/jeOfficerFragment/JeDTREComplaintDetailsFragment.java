@@ -236,7 +236,8 @@ public class JeDTREComplaintDetailsFragment extends Fragment  {
 
                 @Override
                 public void onFailure(Call<List<DTRComplaintQusAnsBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                     // Like the details failure, this one reveals the content so the screen is
                     // not stuck on the spinner.
                     item_progress_bar.setVisibility(View.GONE);

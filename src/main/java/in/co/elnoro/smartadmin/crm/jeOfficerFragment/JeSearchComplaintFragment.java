@@ -149,6 +149,10 @@ public class JeSearchComplaintFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
+                    // An answer that comes after the screen was left is dropped.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     complaintBeanList = response.body();
                     if (complaintBeanList != null && complaintBeanList.size() > 0) {
 
@@ -167,7 +171,8 @@ public class JeSearchComplaintFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
 
                     item_progress_bar.setVisibility(View.GONE);

@@ -178,9 +178,10 @@ public class LineManDashboardFragment extends Fragment {
             @Override
             public void onResponse(Call<LineManDashboradDataResponseBean> call, Response<LineManDashboradDataResponseBean> response) {
                LineManDashboradDataResponseBean data =  response.body();
-                // A null body (for example a non-success HTTP status) leaves the previous labels
-                // unchanged and only closes the progress dialog.
-                if (data != null) {
+                // A null body (for example a non-success HTTP status), or an answer that comes
+                // after the screen was left, leaves the labels unchanged and only closes the
+                // progress dialog.
+                if (data != null && getActivity() != null) {
                     // Each label is the localised prefix followed directly by the raw value, with
                     // no separator added.
                     tv_disconnection_count.setText(getResources().getString(R.string.label_count_of_disconnection)+data.getTotalCount());
@@ -194,7 +195,8 @@ public class LineManDashboardFragment extends Fragment {
             @Override
             public void onFailure(Call<LineManDashboradDataResponseBean> call, Throwable t) {
                 // On a network or conversion failure the throwable's message is shown as is.
-                Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }

@@ -266,14 +266,18 @@ public class LineManDisconnectionFragment extends Fragment {
                         // 0 and 1 return rows, p_n is 2.
                         p_n=p_n+1;
                         lineManDisconnectionListResponseBeanList.addAll(lineManDisconnectionListResponseBean);
-                        // The adapter and layout manager are rebuilt on every page over the whole
-                        // accumulated list. Each page therefore resets the adapter rather than
-                        // appending to it.
-                        mAdapter = new LineManDisconnectionListRecyclerAdapter(getActivity(),LineManDisconnectionFragment.this, lineManDisconnectionListResponseBeanList);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-                        recyclerView.setLayoutManager(mLayoutManager);
-                        recyclerView.setItemAnimator(new DefaultItemAnimator());
-                        recyclerView.setAdapter(mAdapter);
+                        // The adapter is installed with the first page over the accumulated list;
+                        // later pages and searches only refresh it, so the list keeps its scroll
+                        // position.
+                        if(mAdapter==null){
+                            mAdapter = new LineManDisconnectionListRecyclerAdapter(getActivity(),LineManDisconnectionFragment.this, lineManDisconnectionListResponseBeanList);
+                            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+                            recyclerView.setLayoutManager(mLayoutManager);
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
+                            recyclerView.setAdapter(mAdapter);
+                        }else{
+                            mAdapter.notifyDataSetChanged();
+                        }
                         if(lineManDisconnectionListResponseBean.size()>0){
                             tv_msg.setVisibility(View.GONE);
                         }
@@ -319,7 +323,7 @@ public class LineManDisconnectionFragment extends Fragment {
             public void onResponse(Call<List<LineManDisconnectionListResponseBean>> call, Response<List<LineManDisconnectionListResponseBean>> response) {
                 // The search results share the same list, page counter and end flag as the plain
                 // listing; a later onLoadMore asks for the search's next page.
-                if(!ivrs.equals(searchIvrs)){
+                if(!ivrs.equals(searchIvrs) || getActivity()==null){
                     return;
                 }
                 List<LineManDisconnectionListResponseBean> lineManDisconnectionListResponseBean=response.body();
@@ -327,11 +331,15 @@ public class LineManDisconnectionFragment extends Fragment {
                     if(lineManDisconnectionListResponseBean.size()>0){
                         p_n=p_n+1;
                         lineManDisconnectionListResponseBeanList.addAll(lineManDisconnectionListResponseBean);
-                        mAdapter = new LineManDisconnectionListRecyclerAdapter(getActivity(),LineManDisconnectionFragment.this, lineManDisconnectionListResponseBeanList);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-                        recyclerView.setLayoutManager(mLayoutManager);
-                        recyclerView.setItemAnimator(new DefaultItemAnimator());
-                        recyclerView.setAdapter(mAdapter);
+                        if(mAdapter==null){
+                            mAdapter = new LineManDisconnectionListRecyclerAdapter(getActivity(),LineManDisconnectionFragment.this, lineManDisconnectionListResponseBeanList);
+                            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+                            recyclerView.setLayoutManager(mLayoutManager);
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
+                            recyclerView.setAdapter(mAdapter);
+                        }else{
+                            mAdapter.notifyDataSetChanged();
+                        }
                         if(lineManDisconnectionListResponseBean.size()>0){
                             tv_msg.setVisibility(View.GONE);
                         }

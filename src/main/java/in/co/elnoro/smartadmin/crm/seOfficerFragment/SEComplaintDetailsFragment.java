@@ -229,7 +229,8 @@ public class SEComplaintDetailsFragment extends Fragment {
                 public void onFailure(Call<List<ComplaintDetailsBean>> call, Throwable t) {
                     // Shows the network or conversion error message to the user before closing the
                     // dialog.
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,11 +190,16 @@ public class SEComplaintListFragment extends Fragment {
     public void getFilterComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String division = complaints_division;
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Call<List<ComplaintBean>> call = apiInterface.getComplaint(complaintRequestBean);
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
+                    // A page asked for before another division was chosen is dropped.
+                    if (!TextUtils.equals(division, complaints_division)) {
+                        return;
+                    }
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
                     if (SEComplaintResponseBeans == null) {
                         item_progress_bar.setVisibility(View.GONE);
@@ -239,11 +245,16 @@ public class SEComplaintListFragment extends Fragment {
     public void getComplaints(ComplaintRequestBean complaintRequestBean) {
         try {
             item_progress_bar.setVisibility(View.VISIBLE);
+            final String division = complaints_division;
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Call<List<ComplaintBean>> call = apiInterface.getComplaint(complaintRequestBean);
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
+                    // A page asked for before another division was chosen is dropped.
+                    if (!TextUtils.equals(division, complaints_division)) {
+                        return;
+                    }
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
                     if (SEComplaintResponseBeans == null) {
                         item_progress_bar.setVisibility(View.GONE);
@@ -269,7 +280,8 @@ public class SEComplaintListFragment extends Fragment {
                         isEnd = true;
                         if (complaintBeanList.size() <= 0) {
                             tv_msg.setVisibility(View.VISIBLE);
-                            showAlertDialog(getString(R.string.label_no_complaint));
+                            if (getActivity() != null)
+                                showAlertDialog(getString(R.string.label_no_complaint));
                         }
                     }
                     item_progress_bar.setVisibility(View.GONE);

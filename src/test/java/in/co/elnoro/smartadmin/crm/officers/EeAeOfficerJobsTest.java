@@ -77,6 +77,11 @@ public class EeAeOfficerJobsTest {
     @Test
     public void eeSearchResultStatusUpdateNeedsARemarkAndRestartsTheMainScreen() {
         EEOfficerMainActivity main = login("ee1", "ee123", EEOfficerMainActivity.class);
+        // left before the answer: the late answer changes nothing
+        search(open(main, R.id.btn_search_complaint), R.id.ed_compaintd_id, "CMP00012");
+        main.onBackPressed();
+        TestSupport.settle();
+
         Fragment search = open(main, R.id.btn_search_complaint);
         search(search, R.id.ed_compaintd_id, "CMP00012");
         updateStatus(main, awaitRows(search, 1), 0);

@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -111,6 +112,13 @@ public class FocLinemanJobsTest {
         assertEquals(10, rows(list));
         scrollToEnd(screen);
         assertEquals(all, new HashSet<>(complaintNumbers(list)).size());
+
+        // Gang B chosen while the page of all complaints is on its way: only Gang B's are listed
+        Spinner gangs = (Spinner) screen.getView().findViewById(R.id.foc_sppiner);
+        gangs.getOnItemSelectedListener().onItemSelected(gangs, null, 0, 0);
+        gangs.getOnItemSelectedListener().onItemSelected(gangs, null, 2, 2);
+        TestSupport.settle();
+        assertEquals(0, rows(list));
     }
 
     @Test
@@ -169,6 +177,10 @@ public class FocLinemanJobsTest {
     @Test
     public void reconnectionListSearchAndReconnect() {
         FOCOfficerMainActivity main = foc();
+        // left before the first page is in: its late answer changes nothing
+        openBeforeAnswers(main, R.id.btn_reconnection);
+        main.onBackPressed();
+        TestSupport.settle();
         Fragment screen = open(main, R.id.btn_reconnection);
         RecyclerView list = orders(screen);
         assertTrue(ivrs(list).toString(), ivrs(list).toString().contains("N3100013"));
@@ -194,6 +206,18 @@ public class FocLinemanJobsTest {
         search(screen, "N3100014");
         assertEquals(0, rows(orders(screen)));
         assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.tv_msg).getVisibility());
+
+        // reconnected, and the screen left before the answer: the late answer shows nothing
+        search(screen, "N3100013");
+        tapRow(orders(screen), 0);
+        top(main).getView().findViewById(R.id.btn_disconnection).performClick();
+        idle();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_remark)).setText("Dues paid");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(top(main) == screen);
     }
 
     // ---- lineman ----
@@ -202,6 +226,9 @@ public class FocLinemanJobsTest {
     public void dashboardAndLanguageChoice() {
         java.util.Locale initial = java.util.Locale.getDefault();
         LineManMainActivity main = lineman();
+        // a screen closed before its dashboard answer is in: the late answer changes nothing
+        Robolectric.buildActivity(LineManMainActivity.class, main.getIntent()).create().start().stop().destroy();
+        TestSupport.settle();
         Fragment dashboard = top(main);
         assertEquals("Line Staff", main.toolbar.getTitle());
         assertTrue(text(dashboard, R.id.tv_username).contains("Ramesh Singh"));
@@ -238,6 +265,8 @@ public class FocLinemanJobsTest {
         idle();
         orders(screen);
         assertTrue(rows(list) > 10);
+        // the next page keeps the list where it was scrolled to
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         assertEquals(rows(list), new HashSet<>(ivrs(list)).size());
 
         // typed on: only the answer to the last text counts, and scrolling pages the search

@@ -249,11 +249,23 @@ public class JeOfficerJobsTest {
     @Test
     public void preShutDownCascadeAndItsDateLimit() {
         JEOfficerMainActivity main = je();
+        // left before the circles are in: their late answer changes nothing
+        openBeforeAnswers(main, R.id.btn_pre_shutdown);
+        main.onBackPressed();
+        TestSupport.settle();
+
         Fragment screen = openBeforeAnswers(main, R.id.btn_pre_shutdown);
-        assertEquals("Please Select Circle", snackbarAfter(main, screen.getView().findViewById(R.id.btn_submit)));
+        View submit = screen.getView().findViewById(R.id.btn_submit);
+        assertEquals("Please Select Circle", snackbarAfter(main, submit));
         awaitSpinner(screen, R.id.get_circle, 3);
         select(screen, R.id.get_circle, 1);
         awaitSpinner(screen, R.id.get_division_by_circle, 2);
+        select(screen, R.id.get_division_by_circle, 1);
+        awaitSpinner(screen, R.id.get_sub_station_by_division, 2);
+        // West Division has no sub station: its empty answer leaves only the placeholder
+        select(screen, R.id.get_division_by_circle, 2);
+        TestSupport.await(() -> ((Spinner) screen.getView().findViewById(R.id.get_sub_station_by_division)).getCount() == 1);
+        assertEquals("Please  Select Sub Station Name", snackbarAfter(main, submit));
         select(screen, R.id.get_division_by_circle, 1);
         awaitSpinner(screen, R.id.get_sub_station_by_division, 2);
         select(screen, R.id.get_sub_station_by_division, 1);
@@ -261,7 +273,7 @@ public class JeOfficerJobsTest {
         feeders.setSelection(1);
         pickDate(screen, R.id.ed_from_date);
         pickDate(screen, R.id.ed_to_date);
-        screen.getView().findViewById(R.id.btn_submit).performClick();
+        submit.performClick();
         AlertDialog alert = awaitAlert();
         assertTrue(message(alert).contains("BHEL Feeder"));
         assertEquals(JEOfficerMainActivity.class.getName(), ok(main, alert).getComponent().getClassName());

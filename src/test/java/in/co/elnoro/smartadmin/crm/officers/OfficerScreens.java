@@ -248,7 +248,7 @@ final class OfficerScreens {
     /**
      * Searches for a complaint that exists (its row shows the update button as expected) and opens
      * its details from the row; back on the search, a value nothing matches: the screen says so
-     * and no row stays.
+     * and no row stays. Then a search left before its answer.
      */
     static void searchFoundThenNone(FragmentActivity main, Fragment screen, int field, String found,
                                     int updateButton, Class<?> details, String none) {
@@ -264,6 +264,11 @@ final class OfficerScreens {
         assertEquals("No complaint found", message(awaitAlert()));
         idle();
         assertEquals(0, list.getChildCount());
+
+        // searched again and left before the answer: the late answer changes nothing
+        search(screen, field, found);
+        main.onBackPressed();
+        TestSupport.settle();
     }
 
     /**
