@@ -205,8 +205,8 @@ public class AEComplaintListFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another DC was chosen is dropped.
-                    if (!TextUtils.equals(dc, complaints_dc)) {
+                    // A page asked for before another DC was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(dc, complaints_dc) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> list = response.body();
@@ -260,8 +260,8 @@ public class AEComplaintListFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another DC was chosen is dropped.
-                    if (!TextUtils.equals(dc, complaints_dc)) {
+                    // A page asked for before another DC was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(dc, complaints_dc) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> list = response.body();
@@ -477,7 +477,7 @@ public class AEComplaintListFragment extends Fragment {
             public void onResponse(Call<List<GetJEbyAEResponseBean>> call, Response<List<GetJEbyAEResponseBean>> response) {
                 getFocByDCResponseBeanList = response.body();
 
-                if (getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
                     GetJEbyAEResponseBean getFocByDCResponseBean=new GetJEbyAEResponseBean();
                     getFocByDCResponseBean.setDistributed_center_name("All complaints");
                     getFocByDCResponseBean.setUsers_id("00");
@@ -494,7 +494,8 @@ public class AEComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetJEbyAEResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
 
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();

@@ -236,7 +236,8 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
                     if (getActivity() == null) return;
                     // Log error here since request failed
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -259,8 +260,8 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
           loginResponseCall.enqueue(new Callback<List<ComplaintBean>>() {
               @Override
               public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                  // A page asked for before another DC was chosen is dropped.
-                  if (!TextUtils.equals(dc, complaints_dc)) {
+                  // A page asked for before another DC was chosen, or after the screen was left, is dropped.
+                  if (!TextUtils.equals(dc, complaints_dc) || getActivity() == null) {
                       return;
                   }
 
@@ -296,7 +297,8 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
               @Override
               public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
                   // Log error here since request failed
-                  Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                  if (getActivity() != null)
+                      Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                   Log.e("Compaintsresponse", "" + t.getMessage());
                   tv_msg.setVisibility(View.VISIBLE);
                   item_progress_bar.setVisibility(View.GONE);
@@ -463,7 +465,7 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
             @Override
             public void onResponse(Call<List<GetJEbyAEResponseBean>> call, Response<List<GetJEbyAEResponseBean>> response) {
                 getFocByDCResponseBeanList = response.body();
-                if (getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
                     GetJEbyAEResponseBean complaintBean = new GetJEbyAEResponseBean();
                     complaintBean.setDistributed_center_name("All complaints");
                     complaintBean.setUsers_id("00");
@@ -478,7 +480,8 @@ public class AEOpenReopenComplaintListFragment extends Fragment{
 
             @Override
             public void onFailure(Call<List<GetJEbyAEResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(),""+t.toString(),Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(),""+t.toString(),Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

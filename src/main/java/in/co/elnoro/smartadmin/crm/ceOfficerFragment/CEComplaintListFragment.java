@@ -199,8 +199,8 @@ public class CEComplaintListFragment extends Fragment {
             apiInterface.getComplaint(focbean).enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another circle was chosen is dropped.
-                    if (!TextUtils.equals(circle, circle_id)) {
+                    // A page asked for before another circle was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(circle, circle_id) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> complaintlist = response.body();
@@ -230,7 +230,8 @@ public class CEComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -249,8 +250,8 @@ public class CEComplaintListFragment extends Fragment {
             apiInterface.getComplaint(focbean).enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another circle was chosen is dropped.
-                    if (!TextUtils.equals(circle, circle_id)) {
+                    // A page asked for before another circle was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(circle, circle_id) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> complaintlist = response.body();
@@ -287,7 +288,8 @@ public class CEComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -437,7 +439,7 @@ public class CEComplaintListFragment extends Fragment {
             @Override
             public void onResponse(Call<List<GetSEbyCEResponseBean>> call, Response<List<GetSEbyCEResponseBean>> response) {
                 getFocByDCResponseBeanList = response.body();
-                if (getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
                     GetSEbyCEResponseBean getFocsByDcResponseBean = new GetSEbyCEResponseBean();
                     getFocsByDcResponseBean.setCircle_name("All complaints");
                     getFocsByDcResponseBean.setUsers_id("00");
@@ -454,8 +456,9 @@ public class CEComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetSEbyCEResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT)
-                        .show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT)
+                            .show();
                 if (progPaymentUpdate.isShowing()) {
                     progPaymentUpdate.dismiss();
                 }

@@ -225,8 +225,8 @@ public class EEComplaintListFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another sub division was chosen is dropped.
-                    if (!TextUtils.equals(subDivision, complaints_sub_division)) {
+                    // A page asked for before another sub division was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(subDivision, complaints_sub_division) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> beans = response.body();
@@ -262,7 +262,8 @@ public class EEComplaintListFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
 
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", t.getMessage() + "");
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -282,8 +283,8 @@ public class EEComplaintListFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another sub division was chosen is dropped.
-                    if (!TextUtils.equals(subDivision, complaints_sub_division)) {
+                    // A page asked for before another sub division was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(subDivision, complaints_sub_division) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> beans = response.body();
@@ -323,7 +324,8 @@ public class EEComplaintListFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
 
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", t.getMessage() + "");
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -490,7 +492,8 @@ public class EEComplaintListFragment extends Fragment {
                 getbelowResponseBean.setUsers_first_name("All complaints");
                 getbelowResponseBean.setUsers_id("00");
                 getAEByEEResponseBeanList.add(0, getbelowResponseBean);
-                foc_sppiner.setAdapter(new GetEEAEListAdapter(getActivity(), getAEByEEResponseBeanList));
+                if (getActivity() != null)
+                    foc_sppiner.setAdapter(new GetEEAEListAdapter(getActivity(), getAEByEEResponseBeanList));
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -498,7 +501,8 @@ public class EEComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetAEbyEEResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                 tv_msg.setVisibility(View.VISIBLE);
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();

@@ -197,8 +197,8 @@ public class FocComplaintListFragment extends Fragment {
             complRespCall.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another gang was chosen is dropped.
-                    if (!TextUtils.equals(gang, gang_id)) {
+                    // A page asked for before another gang was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(gang, gang_id) || getActivity() == null) {
                         return;
                     }
 
@@ -230,7 +230,8 @@ public class FocComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -250,8 +251,8 @@ public class FocComplaintListFragment extends Fragment {
             complRespCall.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another gang was chosen is dropped.
-                    if (!TextUtils.equals(gang, gang_id)) {
+                    // A page asked for before another gang was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(gang, gang_id) || getActivity() == null) {
                         return;
                     }
 
@@ -283,7 +284,8 @@ public class FocComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -427,7 +429,7 @@ public class FocComplaintListFragment extends Fragment {
             @Override
             public void onResponse(Call<List<GetGangByFocResponseBean>> call, Response<List<GetGangByFocResponseBean>> response) {
                 getFocByDCResponseBeanList = response.body();
-                if (getFocByDCResponseBeanList != null) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null) {
                     if (getFocByDCResponseBeanList.size() > 0) {
                         GetGangByFocResponseBean getGangByDCResponseBean = new GetGangByFocResponseBean();
                         getGangByDCResponseBean.setGang_name("All complaint");
@@ -444,7 +446,8 @@ public class FocComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetGangByFocResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }

@@ -232,7 +232,8 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -252,8 +253,8 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
             complRespCall.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another gang was chosen is dropped.
-                    if (!TextUtils.equals(gang, gang_id)) {
+                    // A page asked for before another gang was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(gang, gang_id) || getActivity() == null) {
                         return;
                     }
 
@@ -285,7 +286,8 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -451,7 +453,7 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
             @Override
             public void onResponse(Call<List<GetGangByFocResponseBean>> call, Response<List<GetGangByFocResponseBean>> response) {
                 getFocByDCResponseBeanList = response.body();
-                if (getFocByDCResponseBeanList != null) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null) {
                     if (getFocByDCResponseBeanList.size() > 0) {
                         GetGangByFocResponseBean getGangByDCResponseBean = new GetGangByFocResponseBean();
                         getGangByDCResponseBean.setGang_name("All complaint");
@@ -468,7 +470,8 @@ public class FocOfficerOpenReopenComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetGangByFocResponseBean>> call, Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }

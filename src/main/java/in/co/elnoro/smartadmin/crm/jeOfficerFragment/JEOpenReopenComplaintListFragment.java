@@ -187,8 +187,8 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
             getComplaintBeen.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another FOC was chosen is dropped.
-                    if (!TextUtils.equals(foc, foc_id)) {
+                    // A page asked for before another FOC was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(foc, foc_id) || getActivity() == null) {
                         return;
                     }
 
@@ -228,7 +228,8 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -247,8 +248,8 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
             getComplaintBeen.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(Call<List<ComplaintBean>> call, Response<List<ComplaintBean>> response) {
-                    // A page asked for before another FOC was chosen is dropped.
-                    if (!TextUtils.equals(foc, foc_id)) {
+                    // A page asked for before another FOC was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(foc, foc_id) || getActivity() == null) {
                         return;
                     }
 
@@ -290,7 +291,8 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ComplaintBean>> call, Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -445,7 +447,7 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
                 getFocByDCResponseBeanList = response.body();
 
-                if (getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
                     GetFocByDCResponseBean getFocByDCResponseBeann = new GetFocByDCResponseBean();
                     getFocByDCResponseBeann.setFoc_name("All compaints");
                     getFocByDCResponseBeann.setFoc_id("00");
@@ -460,7 +462,8 @@ public class JEOpenReopenComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<GetFocByDCResponseBean>> call, Throwable t) {
-                Toast.makeText((JEOfficerMainActivity) getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText((JEOfficerMainActivity) getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

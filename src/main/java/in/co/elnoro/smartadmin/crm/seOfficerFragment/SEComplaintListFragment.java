@@ -196,8 +196,8 @@ public class SEComplaintListFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
-                    // A page asked for before another division was chosen is dropped.
-                    if (!TextUtils.equals(division, complaints_division)) {
+                    // A page asked for before another division was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(division, complaints_division) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
@@ -231,7 +231,8 @@ public class SEComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<List<ComplaintBean>> call, @NonNull Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -251,8 +252,8 @@ public class SEComplaintListFragment extends Fragment {
             call.enqueue(new Callback<List<ComplaintBean>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<ComplaintBean>> call, @NonNull Response<List<ComplaintBean>> response) {
-                    // A page asked for before another division was chosen is dropped.
-                    if (!TextUtils.equals(division, complaints_division)) {
+                    // A page asked for before another division was chosen, or after the screen was left, is dropped.
+                    if (!TextUtils.equals(division, complaints_division) || getActivity() == null) {
                         return;
                     }
                     List<ComplaintBean> SEComplaintResponseBeans = response.body();
@@ -289,7 +290,8 @@ public class SEComplaintListFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<List<ComplaintBean>> call, @NonNull Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("Compaintsresponse", "" + t.getMessage());
                     tv_msg.setVisibility(View.VISIBLE);
                     item_progress_bar.setVisibility(View.GONE);
@@ -443,7 +445,7 @@ public class SEComplaintListFragment extends Fragment {
             public void onResponse(@NonNull Call<List<GetEEbySEResponseBean>> call, @NonNull Response<List<GetEEbySEResponseBean>> response) {
                 getFocByDCResponseBeanList = response.body();
 
-                if (getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
+                if (getActivity() != null && getFocByDCResponseBeanList != null && getFocByDCResponseBeanList.size() > 0) {
                     GetEEbySEResponseBean getEEbySEResponseBean=new GetEEbySEResponseBean();
                     getEEbySEResponseBean.setDivision_name("All complaints");
                     getEEbySEResponseBean.setUsers_id("00");
@@ -459,7 +461,8 @@ public class SEComplaintListFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<List<GetEEbySEResponseBean>> call, @NonNull Throwable t) {
-                Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 

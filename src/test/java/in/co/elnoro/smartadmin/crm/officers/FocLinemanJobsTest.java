@@ -99,6 +99,15 @@ public class FocLinemanJobsTest {
     @Test
     public void openComplaintsPageByGangFilter() {
         FOCOfficerMainActivity main = foc();
+        // left before the gangs are in, and again before the first page is in: the late answers
+        // change nothing
+        openBeforeAnswers(main, R.id.btn_open_complaint);
+        main.onBackPressed();
+        TestSupport.settle();
+        Fragment left = open(main, R.id.btn_open_complaint);
+        TestSupport.await(() -> progressShowing(left) || rows(list(left)) > 0);
+        main.onBackPressed();
+        TestSupport.settle();
         Fragment screen = open(main, R.id.btn_open_complaint);
         assertEquals("Open Complaints", main.toolbar.getTitle());
         awaitSpinner(screen, R.id.foc_sppiner, 3);
